@@ -1,0 +1,21 @@
+package com.galtalin.lib;
+
+/**
+ * Each value equals the number its name spells. Changing one silently shifts every index that uses
+ * it.
+ */
+public class IndexTable {
+    public static final int Zero = 0;
+    public static final int One = 1;
+    public static final int Two = 2;
+    public static final int Three = 3;
+    public static final int Four = 4;
+    public static final int Five = 5;
+    public static final int Six = 6;
+    public static final int Seven = 7;
+    public static final int Nine = 9;
+    public static final int Fourteen = 14;
+    public static final int Fifteen = 15;
+    public static final int Sixteen = 16;
+
+}

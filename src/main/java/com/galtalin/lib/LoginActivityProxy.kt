@@ -1,0 +1,7 @@
+package com.galtalin.lib
+
+/**
+ * Declares no members; AhzxConfig holds it only as an optional, nullable value.
+ */
+interface LoginActivityProxy {
+}

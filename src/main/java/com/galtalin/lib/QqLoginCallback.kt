@@ -1,0 +1,63 @@
+package com.galtalin.lib
+
+import android.app.Application
+import com.galtalin.base.util.DeviceUtils
+import com.galtalin.lib.data.bean.LoginReq
+import com.galtalin.lib.data.bean.LoginResp
+import com.galtalin.lib.data.bean.QqLoginInfoBean
+import com.galtalin.lib.log.Logger
+import com.galtalin.lib.advertising.AdvertisingUploader
+import com.galtalin.lib.utils.DateUtils
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+internal class QqLoginCallback(
+    val callback: (Boolean, LoginResp?, Int?, String?) -> Unit,
+    val app: Application
+) : Function4<Boolean, QqLoginInfoBean?, Int?, Throwable?, Unit> {
+    override fun invoke(p1: Boolean, p2: QqLoginInfoBean?, p3: Int?, p4: Throwable?) {
+        handleLoginResult(p1, p2, p3, p4)
+    }
+
+    private fun handleLoginResult(
+        result: Boolean,
+        data: QqLoginInfoBean?,
+        errorCode: Int?,
+        exception: Throwable?
+    ) {
+        if (result && data != null) {
+            MainScope().launch {
+                try {
+                    val loginSource = AhzxSdk.config.getLoginSource()
+                    val resp = loginSource.userLogin2(
+                        LoginReq(
+                            deviceId = DeviceUtils.getDeviceId(app),
+                            appKey = (app as IAhzxParamsProvider).appKey,
+                            appSystem = "ANDROID",
+                            appSystemVersion = app.versionCode.toString(),
+                            channel = AhzxSdk.instance.getUmengChannel2(app),
+                            nickName = data.nickname ?: "",
+                            headImgUrl = data.figureurl_qq ?: "",
+                            unionId = data.openid,
+                            openId = data.openid,
+                            loginType = "QQ"
+                        )
+                    )
+                    resp!!.expireTime = resp.memberTime?.let { DateUtils.formatDate(it.toLong()) }
+                    resp.mStatus = resp.memberType != "NORMAL"
+                    AdvertisingUploader.uploadLoginResult(app, resp)
+                    if (resp.isRegister == true) {
+                        Logger.info("***storeAdvertisingUserRegisterUpload  第一次注册调用接口***")
+                        AhzxSdk.instance.updateInfo()
+                    }
+                    callback(true, resp, null, null)
+                } catch (e: Exception) {
+                    Logger.error("login fail: ${e.message}")
+                    callback(false, null, 10000, e.message)
+                }
+            }
+        } else {
+            callback(false, null, errorCode, exception?.message)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.galtalin.lib.data.bean
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import com.galtalin.lib.AhzxSdk
+import di.ServiceLocator
+
+object AhzxGlobalLiveData {
+    val oAhzxUserLiveData = AhzxUserLiveData
+
+    object AhzxUserLiveData : LiveData<LoginResp?>() {
+
+        internal fun setUserInfo(user: LoginResp?) {
+            postValue(user)
+        }
+
+        init {
+            // 从依赖容器的根作用域取得 Context
+            val context: Context = ServiceLocator.getContainer().getScopeRegistry().getRootScope()
+                .get(Context::class, null, null)
+            // postValue works off the main thread, so the first access may happen anywhere.
+            postValue(AhzxSdk.getUserInfo(context))
+        }
+
+    }
+}

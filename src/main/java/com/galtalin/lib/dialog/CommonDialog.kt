@@ -1,0 +1,35 @@
+package com.galtalin.lib.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+class CommonDialog : BaseDialog() {
+    private var layoutRes: Int? = null
+    private var customView: View? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return when {
+            // A layout resource takes precedence over a custom view.
+            layoutRes != null -> inflater.inflate(layoutRes!!, container, false)
+            // The same view instance is returned, so it must not already have a parent.
+            customView != null -> customView!!
+            else -> super.onCreateView(inflater, container, savedInstanceState)
+        }
+    }
+
+    /**
+     * Returns this so calls can be chained.
+     */
+    fun setCustomView(view: View, onViewCreated: (View, Dialog?) -> Unit): CommonDialog {
+        this.customView = view
+        setOnViewCreated(onViewCreated)
+        return this
+    }
+}

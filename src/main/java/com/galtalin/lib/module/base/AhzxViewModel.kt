@@ -1,0 +1,66 @@
+package com.galtalin.lib.module.base
+
+import android.app.Application
+import com.galtalin.base.arch.BaseViewModel
+import com.galtalin.base.coroutine.CoroutineLauncher
+import com.galtalin.lib.AhzxSdk
+import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
+import com.google.gson.Gson
+import event.ErrorMessageHelper
+import eventbus.EventBus
+import logging.Logger
+import retrofit2.HttpException
+
+open class AhzxViewModel(app: Application) : BaseViewModel(app) {
+
+    val app = app
+
+    open fun isLoginRedirectEnabled(): Boolean {
+        return true
+    }
+
+    open fun shouldReportError() : Boolean{
+        return true
+    }
+
+    open fun openWeChatLogin() {
+        WeChatLoginActivity.LoginLauncher.launch(app)
+    }
+
+    override fun <T> handleCoroutineError(coroutine: CoroutineLauncher<T>) {
+        coroutine.onError { response ->
+            Logger.log("CaldeDexViewModel=>commonCoroutineCallback")
+            Logger.log(Gson().toJson(response))
+
+            val ex = (response as HttpException)
+
+            // With redirect disabled, 401 and 403 still re-init the SDK but fall through to return
+            // false, and no error message is posted.
+            if (ex.code() == 401 || ex.code() == 403) {
+                AhzxSdk.instance.initSdk(app)
+
+                if (isLoginRedirectEnabled()) {
+
+                    openWeChatLogin()
+                    setStateNormal()
+
+                    return@onError true
+                }
+            }else{
+                // Error messages are posted only on the "test" channel, and subclasses can opt out
+                // through shouldReportError.
+                if(AhzxSdk.instance.getUmengChannel2(app) == "test" && shouldReportError()) {
+
+                    val errorMessage = ErrorMessageHelper.instance.toMessage(ex)
+
+                    EventBus.getDefault().post( errorMessage )
+
+                }
+            }
+
+            return@onError false
+        }
+    }
+
+
+}

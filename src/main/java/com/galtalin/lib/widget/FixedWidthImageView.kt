@@ -1,0 +1,44 @@
+package com.galtalin.lib.widget
+
+import android.graphics.drawable.Drawable
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * Takes the width from layout measurement or setViewWith and derives the height from the
+ * drawable's aspect ratio.
+ */
+class FixedWidthImageView : AppCompatImageView {
+    private var fixedWidth = 0
+
+    private var fixedHeight = 0
+
+    protected constructor():super(null)
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Every measure pass overwrites any width given to setViewWith.
+        fixedWidth = measuredWidth
+    }
+
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
+        val layoutParams = getLayoutParams() ?: return
+        if (drawable != null) {
+            val f1 = drawable.getIntrinsicWidth().toFloat()
+            val f2 = drawable.getIntrinsicHeight().toFloat()
+            // Keeps the drawable's aspect ratio, e.g. intrinsic 200x100 with fixedWidth 400 gives
+            // height 200.
+            fixedHeight = (f2 * (fixedWidth / f1)).toInt()
+            layoutParams.width = fixedWidth
+            layoutParams.height = fixedHeight
+            setLayoutParams(layoutParams)
+        }
+    }
+
+
+    fun setViewWith(width: Int) {
+        fixedWidth = width
+        setImageDrawable(getDrawable())
+    }
+}

@@ -1,0 +1,36 @@
+package com.sollalia.catdog.module.base
+
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import com.galtalin.base.arch.BaseVMActivity
+import com.galtalin.base.arch.BaseViewModel
+import com.galtalin.topon.module.common.PageState
+import com.sollalia.catdog.R
+import statusbar.StatusBarHelper
+
+abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>() {
+
+    /**
+     * Starts as FOREGROUND, is set to BACKGROUND in onPause and back to FOREGROUND in onResume.
+     */
+    private var pageState = PageState.FOREGROUND
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The status bar is made transparent before StatusBarHelper applies its setup.
+        window.statusBarColor = getColor(R.color.trans)
+        StatusBarHelper.initStatusBar(this)
+        StatusBarHelper.initStatusBarMode(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pageState = PageState.BACKGROUND
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pageState = PageState.FOREGROUND
+    }
+
+}

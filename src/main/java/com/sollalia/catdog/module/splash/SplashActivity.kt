@@ -1,0 +1,98 @@
+package com.sollalia.catdog.module.splash
+
+import android.os.Bundle
+import androidx.core.view.isVisible
+import com.galtalin.lib.module.AhzxSplashActivity
+import com.galtalin.lib.module.AhzxSplashActivity.PreLoadAdConfig
+import com.galtalin.lib.utils.AdOptionUtil
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.galtalin.topon.module.splash.SplashAdHelper
+import com.anythink.core.api.ATAdInfo
+import com.sollalia.catdog.R
+import com.sollalia.catdog.module.main.MainActivity
+import com.sollalia.catdog.widget.DotPollingView
+import app.state.AppConfig
+import u9a2u995.u999
+import uiutil.StatusBarHelper
+
+class SplashActivity : AhzxSplashActivity() {
+
+    /**
+     * Two preload groups: interstitial placements for four screens, and a single reward placement.
+     */
+    override val preloadConfigs: List<PreLoadAdConfig> = arrayListOf(
+        PreLoadAdConfig(
+            AppConfig.getPhoneNumber(),
+            TopOnGlobalCallBack.AdType.INTERSTITIAL,
+            arrayOf(
+                "home_interstitial_ad", "instruct_interstitial_ad", "lecture_interstitial_ad", "mine_interstitial_ad"
+            )
+        ),
+        PreLoadAdConfig(
+            AppConfig.getAvatarUrl(),
+            TopOnGlobalCallBack.AdType.REWARD,
+            arrayOf("reward_unlock_res")
+        )
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarHelper.applyTranslucent(this)
+        StatusBarHelper.applyLightMode(this)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_splash
+
+    override fun initAndLoadSplash() {
+        super.initAndLoadSplash()
+        // Show the dot indicator once splash loading starts.
+        findViewById<DotPollingView>(R.id.dotPollingView).isVisible = true
+    }
+
+    override fun navigateNext() {
+        // On a hot launch the activity only finishes, with no main screen and no second splash.
+        if (!isHotLaunch) {
+
+            if (AdOptionUtil.isAdOperationEnabled(
+                    TopOnGlobalCallBack.AdType.SPLASH_2,
+                    "second_splash_ad"
+                ) && !isUseSecondSplash
+            ) {
+                // The flag is set before showing, so the next navigateNext call opens MainActivity
+                // instead of repeating the ad.
+                isUseSecondSplash = true
+                showSplashAd()
+                // Returning skips finish() so the activity stays up for the second splash.
+                return
+            } else {
+
+                MainActivity.start(this)
+            }
+        }
+        finish()
+    }
+
+
+    override fun onSplashAdLoaded(adInfo: ATAdInfo?) {
+        super.onSplashAdLoaded(adInfo)
+        // This uses the same condition as navigateNext, so the second splash is only preloaded
+        // when it will be shown.
+        if (!isHotLaunch) {
+            //进行二开预加载
+            if (AdOptionUtil.isAdOperationEnabled(
+                    TopOnGlobalCallBack.AdType.SPLASH_2,
+                    "second_splash_ad"
+                ) && !isUseSecondSplash
+            ) {
+                SplashAdHelper.preload(
+                    this.application,
+                    AppConfig.getUserName(),
+                    10000
+                )
+            } else {
+                u999.ভ("stop progress")
+            }
+        }
+    }
+}
