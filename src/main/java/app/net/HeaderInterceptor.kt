@@ -9,7 +9,7 @@ import java.io.IOException
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import logging.Logger
+import com.galtalin.lib.log.Logger
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

@@ -1,7 +1,7 @@
 package app.net
 
 import com.galtalin.lib.AhzxApplication
-import logging.Logger
+import com.galtalin.lib.log.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
 import session.UserSession

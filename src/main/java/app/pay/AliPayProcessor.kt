@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import com.galtalin.alipay.bean.PayResult
 import com.alipay.sdk.app.PayTask
-import logging.Logger
+import com.galtalin.lib.log.Logger
 import payplugin.IAliPayPlugin
 
 class AliPayProcessor : IAliPayPlugin {

@@ -12,7 +12,7 @@ import com.galtalin.lib.utils.AppUtils
 import com.galtalin.lib.utils.SimpleHttpUtil
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
-import log.Logger
+import com.galtalin.lib.log.Logger
 import oaid.OaidCallback
 import oaid.OaidClient
 import oaid.OaidHelper

@@ -5,7 +5,7 @@ import com.galtalin.lib.data.bean.LoginReq
 import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.data.bean.WxUserInfoBean
 import com.galtalin.lib.utils.DateUtils
-import log.Logger
+import com.galtalin.lib.log.Logger
 import store.UserStore
 
 internal suspend fun wechatLoginCoroutine(app: AhzxApplication,

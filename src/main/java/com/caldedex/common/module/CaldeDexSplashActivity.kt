@@ -24,7 +24,7 @@ import density.DensityUtils
 
 import dialog.PrivacyDialog
 
-import log.Logger
+import com.galtalin.lib.log.Logger
 
 import navigation.Navigator
 

@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import logging.Logger
+import com.galtalin.lib.log.Logger
 import kotlin.coroutines.CoroutineContext
 
 /**

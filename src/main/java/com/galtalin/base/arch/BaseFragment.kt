@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import logging.Logger
+import com.galtalin.lib.log.Logger
 import kotlin.coroutines.CoroutineContext
 
 /**

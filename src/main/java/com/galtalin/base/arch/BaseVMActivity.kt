@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import stateview.PageStateView
-import logging.Logger
+import com.galtalin.lib.log.Logger
 
 /**
  * 使用 ViewModel 的 Activity 基类

@@ -16,7 +16,7 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import logging.Logger
+import com.galtalin.lib.log.Logger
 import retrofit2.HttpException
 import java.lang.reflect.Type
 import kotlin.coroutines.CoroutineContext

@@ -29,7 +29,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import app.state.AppConfig
 import density.dp
 import dialog.AgreementDialog
-import logging.Logger
+import com.galtalin.lib.log.Logger
 import session.UserSession
 
 abstract class AhzxSplashActivity : TopOnSplashAdActivity() {

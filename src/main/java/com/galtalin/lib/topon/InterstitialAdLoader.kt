@@ -8,7 +8,7 @@ import com.galtalin.topon.module.interstitial.InterstitialEventListener
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
-import logging.Logger
+import com.galtalin.lib.log.Logger
 
 /**
  * 插页广告

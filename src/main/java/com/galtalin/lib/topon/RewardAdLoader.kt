@@ -8,7 +8,7 @@ import com.galtalin.topon.module.reward.RewardEventListener
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
-import logging.Logger
+import com.galtalin.lib.log.Logger
 
 class RewardAdLoader(
     private val mActivity: ComponentActivity,

@@ -7,7 +7,7 @@ import com.caldedex.base.arch.LoadType
 import com.caldedex.base.arch.PageState
 import com.caldedex.base.arch.PageStateType
 import com.caldedex.base.coroutine.FlowChain
-import logging.Logger
+import com.galtalin.lib.log.Logger
 
 abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(application),
     DataSource<T> {

@@ -11,7 +11,7 @@ import event.ErrorMessageHelper
 import event.UserLoginEvent
 import eventbus.EventBus
 import eventbus.Subscribe
-import logging.Logger
+import com.galtalin.lib.log.Logger
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.HttpException
 

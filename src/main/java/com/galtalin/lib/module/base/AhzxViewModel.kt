@@ -8,7 +8,7 @@ import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import com.google.gson.Gson
 import event.ErrorMessageHelper
 import eventbus.EventBus
-import logging.Logger
+import com.galtalin.lib.log.Logger
 import retrofit2.HttpException
 
 open class AhzxViewModel(app: Application) : BaseViewModel(app) {

@@ -8,7 +8,7 @@ import com.galtalin.lib.R
 import com.galtalin.lib.databinding.AhzxDialogLoadingBinding
 import com.galtalin.lib.dialog.BaseDialog
 import dialogs.bindDialog
-import logging.Logger
+import com.galtalin.lib.log.Logger
 
 /**
  * Description: 加载对话框管理类

@@ -15,7 +15,7 @@ import com.anythink.core.api.ATAdSourceStatusListener
 import com.anythink.core.api.AdError
 import callback.GlobalCallBackHolder
 import listener.SimpleATBannerListener
-import log.Logger
+import com.galtalin.lib.log.Logger
 
 /**
  * Banner广告帮助类

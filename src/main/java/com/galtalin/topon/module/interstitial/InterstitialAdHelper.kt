@@ -18,7 +18,7 @@ import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import kotlinx.coroutines.launch
 
 import callback.GlobalCallBackHolder
-import logging.Logger
+import com.galtalin.lib.log.Logger
 
 class InterstitialAdHelper(
     private val mActivity: Activity,

@@ -14,7 +14,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 import kotlinx.coroutines.launch
 import callback.GlobalCallBackHolder
-import log.Logger
+import com.galtalin.lib.log.Logger
 
 /**
  * Wraps the auto-loading reward video SDK for one screen. Placements it registers are removed from

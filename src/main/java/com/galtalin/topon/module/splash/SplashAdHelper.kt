@@ -18,7 +18,7 @@ import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
 import com.anythink.splashad.api.ATSplashSkipInfo
-import log.Logger
+import com.galtalin.lib.log.Logger
 
 class SplashAdHelper(
     private val mActivity: Activity,

@@ -25,7 +25,7 @@ import com.sollalia.catdog.utils.AudioPlayer2
 import com.sollalia.catdog.utils.ClickUtils
 import com.sollalia.catdog.utils.LoadingDialogProvider
 import com.sollalia.catdog.utils.VoiceRecorder
-import logging.Logger
+import com.galtalin.lib.log.Logger
 import org.koin.android.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 

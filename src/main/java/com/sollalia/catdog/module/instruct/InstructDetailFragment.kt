@@ -28,7 +28,7 @@ import app.state.AppConfig
 import dialog.bindDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import com.galtalin.lib.log.Logger
 import org.koin.android.viewmodel.ext.android.viewModel
 import parameter.parametersOf
 import toast.ToastUtil

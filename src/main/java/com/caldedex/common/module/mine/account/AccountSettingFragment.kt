@@ -15,7 +15,7 @@ import com.caldedex.common.databinding.FragmentAccountSettingBinding
 import com.caldedex.common.dialog.CommonBindDialog
 import confirm.ConfirmDialogViewModel
 import event.LogoutEvent
-import log.Logger
+import com.galtalin.lib.log.Logger
 import navigation.Navigator
 import network.RequestHeaders
 import org.koin.android.viewmodel.ext.android.viewModel

@@ -17,7 +17,7 @@ import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.lib.module.dialog.CommonDialogParams
 import event.LogoutEvent
 import eventbus.EventBus
-import log.Logger
+import com.galtalin.lib.log.Logger
 import app.net.NetParams
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
