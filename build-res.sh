@@ -16,7 +16,7 @@ for f in $T/aar/*.aar; do d=${f%.aar}; [ "$f" -nt "$d" ] || continue; rm -rf $d;
 done
 S=""; for d in $T/aar/*/; do [ -d $d/res ] && S="$S -S $d/res"; done
 P=$(for m in $T/aar/*/AndroidManifest.xml; do sed -n 's/.*package="\([^"]*\)".*/\1/p' $m | head -1; done | sort -u | paste -sd:)
-aapt package --extra-packages $P:com.galtalin.base:com.galtalin.topon -f -m -J $T/gen -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets --auto-add-overlay --non-constant-id -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
+aapt package --extra-packages $P:com.galtalin.base:com.galtalin.topon -f -m -J $T/gen -M src/main/AndroidManifest.xml -S src/main/res $S $( [ -d src/main/assets ] && echo -A src/main/assets) --auto-add-overlay --non-constant-id -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
 # The project holds its own R for these packages.
 rm -f $T/gen/com/sollalia/catdog/R.java $T/gen/com/galtalin/lib/R.java
 mkdir -p $T/test-classes/com/android/tools
