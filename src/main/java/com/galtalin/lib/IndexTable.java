@@ -18,4 +18,15 @@ public class IndexTable {
     public static final int Fifteen = 15;
     public static final int Sixteen = 16;
 
+    // Binding variable ids (this class is the lib's BR): the same numbers as com.sollalia.catdog.BR.
+    public static final int descColor = 1;
+    public static final int detail = 2;
+    public static final int goneImage = 3;
+    public static final int goneRight = 4;
+    public static final int icon = 5;
+    public static final int isGone = 6;
+    public static final int lineColor = 7;
+    public static final int title = 14;
+    public static final int titleColor = 15;
+
 }

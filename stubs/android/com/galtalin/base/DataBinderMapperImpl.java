@@ -1,0 +1,8 @@
+// Stand-in for the mapper the data-binding compiler (not run here) generates for module
+// com.galtalin.base, which has no data-bound layout in this build.
+package com.galtalin.base;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}
