@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import app.net.NetParams
 import app.state.AppConfig
 import app.di.KoinModules
-import ads.GlobalCallBackHolder
+import callback.GlobalCallBackHolder
 import com.galtalin.base.arch.BaseApplication
 import com.galtalin.base.arch.ForegroundTracker
 import com.galtalin.base.util.ActivityNavigator

@@ -14,7 +14,6 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATAdSourceStatusListener
 import com.anythink.core.api.AdError
 import callback.GlobalCallBackHolder
-import listener.SimpleATBannerListener
 import com.galtalin.lib.log.Logger
 
 /**
@@ -61,7 +60,7 @@ class BannerAdHelper(
         placementId: String,
         height: Int? = null,
         width: Int? = null,
-        simpleATBannerListener: SimpleATBannerListener? = null,
+        simpleATBannerListener: ATBannerListener? = null,
     ) {
 
         // Declared before assignment so the click listener below can refer to this same view. It
@@ -90,7 +89,7 @@ class BannerAdHelper(
                     Logger.log(
                         "onBannerFailed, p0: ${p0?.fullErrorInfo}"
                     )
-                    GlobalCallBackHolder.getGlobalCallBack()?.onAdFailed(TopOnGlobalCallBack.AdType.BANNER, p0)
+                    GlobalCallBackHolder.callBack?.onAdFailed(TopOnGlobalCallBack.AdType.BANNER, p0)
                 }
 
                 override fun onBannerClicked(p0: ATAdInfo?) {
@@ -105,21 +104,21 @@ class BannerAdHelper(
                         adContainer.removeView(it)
                         adViews.remove(it)
                     }
-                    GlobalCallBackHolder.getGlobalCallBack()?.onAdClicked(TopOnGlobalCallBack.AdType.BANNER, p0)
+                    GlobalCallBackHolder.callBack?.onAdClicked(TopOnGlobalCallBack.AdType.BANNER, p0)
                 }
 
                 override fun onBannerShow(p0: ATAdInfo?) {
                     Logger.log(
                         "onBannerShow, p0: $p0"
                     )
-                    GlobalCallBackHolder.getGlobalCallBack()?.onAdShow(TopOnGlobalCallBack.AdType.BANNER, p0)
+                    GlobalCallBackHolder.callBack?.onAdShow(TopOnGlobalCallBack.AdType.BANNER, p0)
                 }
 
                 override fun onBannerClose(p0: ATAdInfo?) {
                     Logger.log(
                         "onBannerClose, p0: $p0"
                     )
-                    GlobalCallBackHolder.getGlobalCallBack()?.onAdClose(TopOnGlobalCallBack.AdType.BANNER, p0)
+                    GlobalCallBackHolder.callBack?.onAdClose(TopOnGlobalCallBack.AdType.BANNER, p0)
                 }
 
                 // Auto-refresh results are only logged and never reach the global callback.
@@ -156,7 +155,7 @@ class BannerAdHelper(
                 // Global onAdLoaded comes from the ad-source fill here, not from onBannerLoaded,
                 // which only logs.
                 override fun onAdSourceLoadFilled(adInfo: ATAdInfo?) {
-                    GlobalCallBackHolder.getGlobalCallBack()?.onAdLoaded(TopOnGlobalCallBack.AdType.BANNER, adInfo)
+                    GlobalCallBackHolder.callBack?.onAdLoaded(TopOnGlobalCallBack.AdType.BANNER, adInfo)
                 }
 
                 override fun onAdSourceLoadFail(adInfo: ATAdInfo?, adError: AdError?) {

@@ -105,16 +105,16 @@ class InterstitialAdHelper(
                     // load leaves it set, so the next success still shows.
                     pendingShow = false
                     loadListener?.onInterstitialAutoLoaded(p0)
-                    GlobalCallBackHolder.holder.callBack?.onAdLoaded(
+                    GlobalCallBackHolder.callBack?.onAdLoaded(
                         TopOnGlobalCallBack.AdType.INTERSTITIAL,
-                        ATInterstitialAutoAd.checkAdStatus(p0)?.aTTopAdInfo
+                        ATInterstitialAutoAd.checkAdStatus(p0)?.atTopAdInfo
                     )
                 }
 
                 override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
                     Logger.log("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
                     loadListener?.onInterstitialAutoLoadFail(p0, p1)
-                    GlobalCallBackHolder.holder.callBack?.onAdFailed(TopOnGlobalCallBack.AdType.INTERSTITIAL, p1)
+                    GlobalCallBackHolder.callBack?.onAdFailed(TopOnGlobalCallBack.AdType.INTERSTITIAL, p1)
                 }
             })
         }
@@ -145,34 +145,34 @@ class InterstitialAdHelper(
     private val eventForwarder = object : ATInterstitialAutoEventListener() {
         override fun onInterstitialAdClicked(adInfo: ATAdInfo?) {
             mATInterstitialAutoEventListener?.onInterstitialAdClicked(adInfo)
-            GlobalCallBackHolder.holder.callBack?.onAdClicked(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
+            GlobalCallBackHolder.callBack?.onAdClicked(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
         override fun onInterstitialAdClose(adInfo: ATAdInfo?) {
             mATInterstitialAutoEventListener?.onInterstitialAdClose(adInfo)
-            GlobalCallBackHolder.holder.callBack?.onAdClose(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
+            GlobalCallBackHolder.callBack?.onAdClose(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
         override fun onInterstitialAdShow(adInfo: ATAdInfo?) {
             mATInterstitialAutoEventListener?.onInterstitialAdShow(adInfo)
-            GlobalCallBackHolder.holder.callBack?.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
+            GlobalCallBackHolder.callBack?.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
         override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo?) {
             mATInterstitialAutoEventListener?.onInterstitialAdVideoEnd(adInfo)
-            GlobalCallBackHolder.holder.callBack?.onAdVideoPlayEnd(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo, true)
+            GlobalCallBackHolder.callBack?.onAdVideoPlayEnd(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo, true)
         }
 
         override fun onInterstitialAdVideoError(p0: AdError?) {
             mATInterstitialAutoEventListener?.onInterstitialAdVideoError(p0)
             // Video errors reach the global callback through the same onAdFailed used for load
             // failures.
-            GlobalCallBackHolder.holder.callBack?.onAdFailed(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+            GlobalCallBackHolder.callBack?.onAdFailed(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
         }
 
         override fun onInterstitialAdVideoStart(adInfo: ATAdInfo?) {
             mATInterstitialAutoEventListener?.onInterstitialAdVideoStart(adInfo)
-            GlobalCallBackHolder.holder.callBack?.onAdVideoStart(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
+            GlobalCallBackHolder.callBack?.onAdVideoStart(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
     }
 }

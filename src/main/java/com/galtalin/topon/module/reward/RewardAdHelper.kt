@@ -80,7 +80,7 @@ class RewardAdHelper(
             ATRewardVideoAutoAd.init(
                 mActivity,
                 arrayOf(placementId),
-                object : ATRewardVideoAutoLoadListener() {
+                object : ATRewardVideoAutoLoadListener {
                     override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
                         Logger.log("onRewardVideoAutoLoadFail, p0: $p0, p1: ${p1?.getFullErrorInfo()}")
                         listener?.onRewardVideoAutoLoadFail(p0, p1)

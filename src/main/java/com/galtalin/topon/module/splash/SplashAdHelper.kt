@@ -85,21 +85,21 @@ class SplashAdHelper(
             loadPendingAd()
 
             splashListener?.onNoAdError(adError)
-            GlobalCallBackHolder.Companion.getCallBack()?.onAdFailed(mAdType, adError)
+            GlobalCallBackHolder.callBack?.onAdFailed(mAdType, adError)
         }
 
         override fun onAdShow(adInfo: ATAdInfo?) {
             Logger.log("onAdShow, p0: $adInfo")
 
             splashListener?.onAdShow(adInfo)
-            GlobalCallBackHolder.Companion.getCallBack()?.onAdShow(mAdType, adInfo)
+            GlobalCallBackHolder.callBack?.onAdShow(mAdType, adInfo)
         }
 
         override fun onAdClick(adInfo: ATAdInfo?) {
             Logger.log("onAdClick, p0: $adInfo")
 
             splashListener?.onAdClick(adInfo)
-            GlobalCallBackHolder.Companion.getCallBack()?.onAdClicked(mAdType, adInfo)
+            GlobalCallBackHolder.callBack?.onAdClicked(mAdType, adInfo)
         }
 
         override fun onAdDismiss(adInfo: ATAdInfo?, p1: ATSplashAdExtraInfo?) {
@@ -109,7 +109,7 @@ class SplashAdHelper(
             adContainer?.removeAllViews()
 
             splashListener?.onAdDismiss(adInfo, p1)
-            GlobalCallBackHolder.Companion.getCallBack()?.onAdClose(mAdType, adInfo)
+            GlobalCallBackHolder.callBack?.onAdClose(mAdType, adInfo)
         }
 
         override fun onAdLoadTimeout() {
@@ -146,7 +146,7 @@ class SplashAdHelper(
             override fun onAdSourceLoadFilled(p0: ATAdInfo?) {
                 // The global onAdLoaded is reported from ad source fill events, not from the
                 // splash onAdLoaded callback.
-                GlobalCallBackHolder.Companion.getCallBack()?.onAdLoaded(mAdType, p0)
+                GlobalCallBackHolder.callBack?.onAdLoaded(mAdType, p0)
             }
 
             override fun onAdSourceLoadFail(p0: ATAdInfo?, p1: AdError?) {
