@@ -1,13 +1,14 @@
 package app.state
 
 /**
- * This is process-wide mutable user state. Every field starts as an empty string, never null.
+ * The ad placement id of each ad type, from the ad config. Every field starts as an empty string,
+ * never null.
  */
 object AppConfig {
-    var userId: String = ""
-    var userName: String = ""
-    var phoneNumber: String = ""
-    var sessionToken: String = ""
-    var avatarUrl: String = ""
-    var nickname: String = ""
+    var splashAdId1: String = ""
+    var splashAdId2: String = ""
+    var interstitialAdId: String = ""
+    var bannerAdId: String = ""
+    var rewardAdId: String = ""
+    var nativeAdId: String = ""
 }

@@ -112,7 +112,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 // The upload is marked done locally only when the server returns data == true; a
                 // false or missing value only logs.
                 if (data.data == true) {
-                    AdOptionUtil.instance.onEcpmUploaded()
+                    AdOptionUtil.onEcpmUploaded()
                     Logger.d("uploadAction ecpm success status:${data.data}")
                 } else {
                     Logger.d("uploadAction ecpm success status:${data.data}")
@@ -292,7 +292,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
     ) {
         GlobalScope.launch {
             try {
-                val isSendResult = AdOptionUtil.instance.isAppOnline()
+                val isSendResult = AdOptionUtil.isAppOnline()
                 // Nothing is sent unless isAppOnline returns true, and a false result is not
                 // retried.
                 if (isSendResult) {

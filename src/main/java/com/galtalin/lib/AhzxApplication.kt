@@ -498,7 +498,7 @@ abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
                     async {
                         // If getInfos fails, the error is logged and `!!` then throws. That throw
                         // reaches the catch below, and none of the AppConfig ad ids are updated.
-                        AdOptionUtil.adOptionInfo = runCatching {
+                        AdOptionUtil.setAdOptionInfo(runCatching {
                             mMainApi.getInfos(
                                 BaseReq(
                                     DeviceUtils.getDeviceId(this@AhzxApplication),
@@ -511,8 +511,8 @@ abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
                             )
                         }.onFailure {
                             Logger.logInfo("AhzxApplication getAdOptionInfo error: ${it.message}")
-                        }.getOrNull()!!
-                        AdOptionUtil.adOptionInfo.adConfig.forEach {
+                        }.getOrNull()!!)
+                        AdOptionUtil.getAdOptionInfo().adConfig.forEach {
                             Logger.logInfo("adType:${it.adType}")
                             when (it.adType) {
                                 // Each ad type writes its location code into AppConfig as a

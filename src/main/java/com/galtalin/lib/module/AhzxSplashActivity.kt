@@ -157,7 +157,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
                     }
 
                     AdType.INTERSTITIAL -> {
-                        InterstitialAdHelper.launcher.preload(this, adConfig.placementId)
+                        InterstitialAdHelper.preloadAd(this, adConfig.placementId)
                     }
 
                     else -> {}
@@ -195,12 +195,12 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
     override fun getPlacementId(): String {
         return if (!isHotLaunch()) {
             Logger.i("isNotHotLaunch splash")
-            // Keep in step with getAdType: cold launch with useSecondSplash pairs getUserName with
-            // SPLASH_2; every other case pairs getUserId with SPLASH_1.
-            if (!useSecondSplash) AppConfig.getUserId() else AppConfig.getUserName()
+            // Keep in step with getAdType: cold launch with useSecondSplash pairs splashAdId2 with
+            // SPLASH_2; every other case pairs splashAdId1 with SPLASH_1.
+            if (!useSecondSplash) AppConfig.splashAdId1 else AppConfig.splashAdId2
         } else {
             Logger.i("isHotLaunch splash")
-            AppConfig.getUserId()
+            AppConfig.splashAdId1
         }
     }
 

@@ -65,7 +65,7 @@ class InterstitialAdLoader(
         pendingSuccessAction = successAction
 
         // A null switcher skips the check, so the ad is always loaded.
-        if (mAdSwitcher != null && !AdOptionUtil.instance.isAdOperationEnabled(TopOnGlobalCallBack.AdType.INTERSTITIAL, mAdSwitcher)) {
+        if (mAdSwitcher != null && !AdOptionUtil.isAdOperationEnabled(TopOnGlobalCallBack.AdType.INTERSTITIAL, mAdSwitcher)) {
             pendingSuccessAction?.invoke()
             pendingSuccessAction = null
         } else {

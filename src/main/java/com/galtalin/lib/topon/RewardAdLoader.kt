@@ -68,7 +68,7 @@ class RewardAdLoader(
         rewarded = false
         pendingRewardAction = successAction
 
-        if (mAdSwitcher != null && !AdOptionUtil.instance.isAdOperationEnabled(TopOnGlobalCallBack.AdType.REWARD, mAdSwitcher)) {
+        if (mAdSwitcher != null && !AdOptionUtil.isAdOperationEnabled(TopOnGlobalCallBack.AdType.REWARD, mAdSwitcher)) {
             // With the switch off the caller gets true, the same result as a completed reward.
             pendingRewardAction?.invoke(true)
             pendingRewardAction = null

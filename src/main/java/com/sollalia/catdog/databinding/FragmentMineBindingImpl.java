@@ -350,7 +350,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             }
             // The greeting line is shown only when a user is logged in and the app reports itself
             // online.
-            onlineVisible = userPresent ? AdOptionUtil.instance.isAppOnline() : false;
+            onlineVisible = userPresent ? AdOptionUtil.INSTANCE.isAppOnline() : false;
             // A null status, including the no-user case, unboxes to false, so such a user is
             // treated as a non-member.
             boolean isVip = ViewDataBinding.safeUnbox(status);
@@ -467,7 +467,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             SettingItemAdapter.setIconTint(this.boundView15, Color.parseColor("#B67422"));
             // Auditing and online state are read only during a full rebind. A later change does
             // not reach boundView5 or boundView6 until invalidateAll runs again.
-            AdOptionUtil adOptionUtil = AdOptionUtil.instance;
+            AdOptionUtil adOptionUtil = AdOptionUtil.INSTANCE;
             ViewAdapter.bindVisible(this.boundView5, adOptionUtil.isAppAuditing(), null, null, null);
             ViewAdapter.bindVisible(this.boundView6, adOptionUtil.isAppOnline(), null, null, null);
             CornerAdapter.setCornerRadius(this.boundView9, 10.0F);

@@ -52,7 +52,7 @@ fun shouldShowAd(adType: TopOnGlobalCallBack.AdType, actionSwitcher: String): Bo
 fun showInterstitial(mActivity: FragmentActivity, actionSwitcher: String, action:()->Unit){
     // The random gate always reads "inters_ad_tab_random". actionSwitcher only goes to the loader.
     if (shouldShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "inters_ad_tab_random")) {
-        val interstitialAdLoader = InterstitialAdLoader(mActivity, AppConfig.getPhoneNumber(), actionSwitcher)
+        val interstitialAdLoader = InterstitialAdLoader(mActivity, AppConfig.interstitialAdId, actionSwitcher)
         // action runs only through the loader callback, never when the gate returns false.
         interstitialAdLoader.showInterstitialAd({
             action.invoke()

@@ -43,24 +43,24 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
      * action to run regardless must handle that case themselves.
      */
     protected fun showInterstitialAd(mActivity: ComponentActivity, actionSwitcher: String, action: () -> Unit) {
-        val isOpen = AdOptionUtil.instance.isAdOperationEnabled(
+        val isOpen = AdOptionUtil.isAdOperationEnabled(
             TopOnGlobalCallBack.AdType.INTERSTITIAL, actionSwitcher
         )
         if (!isOpen) return
         // A separate switch decides whether a loading dialog covers the wait for the ad.
-        val isShowLoading = AdOptionUtil.instance.isAdOperationEnabled(
+        val isShowLoading = AdOptionUtil.isAdOperationEnabled(
             TopOnGlobalCallBack.AdType.INTERSTITIAL, "inters_ad_is_load"
         )
-        // The loading dialog is hidden in both the loader's onFinish and the show call's onFinish,
-        // so it closes whichever path ends the ad.
-        InterstitialAdLoader(mActivity, AppConfig.getInterstitialAdId(), actionSwitcher, onShow = {
+        // The loading dialog is hidden in both the loader's mFinishLoadingAction and the show call's
+        // failAction, so it closes whichever path ends the ad.
+        InterstitialAdLoader(mActivity, AppConfig.interstitialAdId, actionSwitcher, mStartLoadingAction = {
             if (isShowLoading) LoadingDialogManager.showLoadingDialog(
                 this@MYBaseFragment,
                 needCancelable = true
             )
-        }, onFinish = {
+        }, mFinishLoadingAction = {
             if (isShowLoading) LoadingDialogManager.hideLoadingDialog(this@MYBaseFragment)
-        }).showInterstitialAd({ action.invoke() }, needFinish = true, onFinish = {
+        }).showInterstitialAd({ action.invoke() }, successWhenLoadFail = true, failAction = {
             if (isShowLoading) LoadingDialogManager.hideLoadingDialog(this@MYBaseFragment)
         })
     }
@@ -69,14 +69,14 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
      * Unlike interstitials, a disabled switch grants the reward at once with action(true).
      */
     protected fun showRewardAd(mActivity: ComponentActivity, actionSwitcher: String, action: (Boolean) -> Unit) {
-        val isOpen = AdOptionUtil.instance.isAdOperationEnabled(TopOnGlobalCallBack.AdType.REWARD, actionSwitcher)
+        val isOpen = AdOptionUtil.isAdOperationEnabled(TopOnGlobalCallBack.AdType.REWARD, actionSwitcher)
         if (!isOpen) {
             action.invoke(true)
             return
         }
-        RewardAdLoader(mActivity, AppConfig.getRewardAdId(), actionSwitcher, onShow = {
+        RewardAdLoader(mActivity, AppConfig.rewardAdId, actionSwitcher, mStartLoadingAction = {
             LoadingDialogManager.showLoadingDialog(this@MYBaseFragment, "资源解锁中...", true)
-        }, onFinish = {
+        }, mFinishLoadingAction = {
             LoadingDialogManager.hideLoadingDialog(this@MYBaseFragment)
         }).showRewardAd({
             // true means the reward was earned. On false only a toast shows and action is not
@@ -86,7 +86,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
             } else {
                 ToastUtil.showToast(this@MYBaseFragment,"请观看完整的视频，才能免费使用一次哟~")
             }
-        }, onAdError = {
+        }, failAction = {
             LoadingDialogManager.hideLoadingDialog(this@MYBaseFragment)
             action.invoke(false)
         })

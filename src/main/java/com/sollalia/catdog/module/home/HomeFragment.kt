@@ -92,7 +92,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
     private fun loadBannerAd() {
         // 检查广告是否开启
         if (AdOptionUtil.isAdOperationEnabled(TopOnGlobalCallBack.AdType.BANNER, "app_banner_ad")) {
-            bannerHelper.loadBanner(mViewBinding.adContainer, AppConfig.sessionToken)
+            bannerHelper.loadBanner(mViewBinding.adContainer, AppConfig.bannerAdId)
         }
     }
 

@@ -112,7 +112,7 @@ class InstructDetailFragment :
 
     private fun showBannerAd() {
         if (AdOptionUtil.isAdOperationEnabled(TopOnGlobalCallBack.AdType.BANNER, "app_banner_ad")) {
-            bannerAdHelper.loadBanner(mViewBinding.adContainer,AppConfig.sessionToken)
+            bannerAdHelper.loadBanner(mViewBinding.adContainer,AppConfig.bannerAdId)
         }
     }
 

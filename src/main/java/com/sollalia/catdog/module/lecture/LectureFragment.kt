@@ -78,7 +78,7 @@ class LectureFragment : MYBaseFragment<FragmentLectureBinding, LectureViewModel>
             // "lecture_interstitial_ad" is enabled. The empty callback means nothing runs after
             // the ad.
             override fun onPageSelected(position: Int) {
-                if (AdOptionUtil.instance.isAdOperationEnabled(TopOnGlobalCallBack.AdType.INTERSTITIAL, "lecture_interstitial_ad")) {
+                if (AdOptionUtil.isAdOperationEnabled(TopOnGlobalCallBack.AdType.INTERSTITIAL, "lecture_interstitial_ad")) {
                     showInterstitialAd(requireActivity(), "lecture_interstitial_ad") {}
                 }
             }

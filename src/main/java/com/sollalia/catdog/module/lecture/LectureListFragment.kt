@@ -95,7 +95,7 @@ class LectureListFragment : MYBaseListFragment<FragmentLectureListBinding, Lectu
     private fun showBannerAd() {
         // The banner loads only when banner ads are enabled for the "app_banner_ad" slot.
         if (AdOptionUtil.isAdOperationEnabled(TopOnGlobalCallBack.AdType.BANNER, "app_banner_ad")) {
-            bannerAdHelper.loadBanner(mViewBinding.adContainer, AppConfig.sessionToken)
+            bannerAdHelper.loadBanner(mViewBinding.adContainer, AppConfig.bannerAdId)
         }
     }
 

@@ -39,7 +39,7 @@ class MineFragment : MYBaseMineFragment<FragmentMineBinding, MineViewModel>(), M
         // The banner loads only when the "app_banner_ad" operation is enabled; otherwise
         // adContainer is left untouched.
         if (AdOptionUtil.isAdOperationEnabled(TopOnGlobalCallBack.AdType.BANNER, "app_banner_ad")) {
-            bannerAdHelper.loadBanner(mViewBinding.adContainer, AppConfig.sessionToken)
+            bannerAdHelper.loadBanner(mViewBinding.adContainer, AppConfig.bannerAdId)
         }
     }
 

@@ -22,14 +22,14 @@ class SplashActivity : AhzxSplashActivity() {
      */
     override val preloadConfigs: List<PreLoadAdConfig> = arrayListOf(
         PreLoadAdConfig(
-            AppConfig.getPhoneNumber(),
+            AppConfig.interstitialAdId,
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
             arrayOf(
                 "home_interstitial_ad", "instruct_interstitial_ad", "lecture_interstitial_ad", "mine_interstitial_ad"
             )
         ),
         PreLoadAdConfig(
-            AppConfig.getAvatarUrl(),
+            AppConfig.rewardAdId,
             TopOnGlobalCallBack.AdType.REWARD,
             arrayOf("reward_unlock_res")
         )
@@ -87,7 +87,7 @@ class SplashActivity : AhzxSplashActivity() {
             ) {
                 SplashAdHelper.preload(
                     this.application,
-                    AppConfig.getUserName(),
+                    AppConfig.splashAdId2,
                     10000
                 )
             } else {
