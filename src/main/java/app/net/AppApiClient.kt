@@ -3,7 +3,6 @@ package app.net
 import android.app.Application
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.net.MainApi
-import netbase.ApiClientBase
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
@@ -43,7 +42,7 @@ open class AppApiClient : ApiClientBase() {
     }
 
     override fun configRetrofitBuilder(builder: Retrofit.Builder) {
-        builder.ঙ(ResponseConverterFactory.create(converterConfig()))
+        builder.addConverterFactory(ResponseConverterFactory.create(converterConfig()))
     }
 
     /**
@@ -73,7 +72,7 @@ open class AppApiClient : ApiClientBase() {
         val loggingInterceptor = HttpLoggingInterceptor()
         val app = inject<Application>(Application::class.java).value as AhzxApplication
         // Bodies are logged only when the app reports a debug build.
-        loggingInterceptor.level = if (app.isDebug) {
+        loggingInterceptor.level = if (app.isDebug()) {
             HttpLoggingInterceptor.Level.BODY
         } else {
             HttpLoggingInterceptor.Level.NONE

@@ -14,7 +14,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import org.koin.java.KoinJavaComponent.inject
-import session.UserSession
+import com.galtalin.lib.session.UserSession
 
 /**
  * Description: 每次http请求添加到 header的参数
@@ -65,7 +65,7 @@ class HeaderInterceptor(private val mNetParas: Map<String, Any?>) : Interceptor 
                 }
                 builder.addHeader("appKey", appKey)
                 builder.addHeader("appSystem", "ANDROID")
-                builder.addHeader("channel", AhzxSdk.instance.getUmengChannel2(this))
+                builder.addHeader("channel", AhzxSdk.getUmengChannel2(this))
                 builder.addHeader("versionCode", versionCode.toString())
                 // A timeStamp supplied by the caller is reused so that content matches it. Only a
                 // generated one is added here.

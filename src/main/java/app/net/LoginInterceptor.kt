@@ -5,7 +5,7 @@ import com.galtalin.lib.AhzxSdk
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.koin.java.KoinJavaComponent.get
 
 class LoginInterceptor: Interceptor {
@@ -17,11 +17,11 @@ class LoginInterceptor: Interceptor {
         val request = chain.request()
         // A request marked NEED-LOGIN gets a local 401 while logged out. Otherwise the marker is
         // removed so the server never receives it.
-        return if (request.header("NEED-LOGIN") != null && !AhzxSdk.instance.isLoggedIn(application)) {
+        return if (request.header("NEED-LOGIN") != null && !AhzxSdk.isLoggedIn(application)) {
             Response.Builder().request(request)
                 .protocol(Protocol.HTTP_1_1)
                 .code(401)
-                .body(Util.EMPTY_RESPONSE)
+                .body(ByteArray(0).toResponseBody())
                 .message("must login")
                 .build()
         } else chain.proceed(if (request.header("NEED-LOGIN") != null) request.newBuilder().removeHeader("NEED-LOGIN").build() else request)

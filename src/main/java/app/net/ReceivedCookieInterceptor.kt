@@ -4,7 +4,7 @@ import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.log.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
-import session.UserSession
+import com.galtalin.lib.session.UserSession
 
 internal class ReceivedCookieInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -19,7 +19,7 @@ internal class ReceivedCookieInterceptor : Interceptor {
             Logger.d("cookie received")
 
             // 将cookies 本地化
-            val application = AhzxApplication.instance
+            val application = AhzxApplication.application
             if (application != null) {
                 UserSession.saveCookie(application, temp)
             }

@@ -2,7 +2,6 @@ package app.net
 
 import android.app.Application
 import com.galtalin.lib.AhzxApplication
-import netbase.ApiClientBase
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.java.KoinJavaComponent.inject
@@ -45,7 +44,7 @@ class RequestApiClient : ApiClientBase() {
         // Logging
         val loggingInterceptor = HttpLoggingInterceptor()
         val app = inject<Application>(Application::class.java).value as AhzxApplication
-        loggingInterceptor.level = if (app.isDebug) {
+        loggingInterceptor.level = if (app.isDebug()) {
             HttpLoggingInterceptor.Level.BODY
         } else {
             HttpLoggingInterceptor.Level.NONE

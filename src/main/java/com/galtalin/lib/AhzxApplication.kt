@@ -63,7 +63,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import session.UserSession
+import com.galtalin.lib.session.UserSession
 
 abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import app.net.ApiConfig
 import com.galtalin.lib.data.bean.AliOrderResp
 import com.galtalin.lib.data.bean.BaseReq
 import com.galtalin.lib.data.bean.LoginChannel
@@ -137,7 +138,7 @@ object AhzxSdk {
             val baseReq = BaseReq(
                 appId = app.getAppId(),
                 channel = getUmengChannel2(app),
-                vc = app.versionCode
+                versionCode = app.versionCode
             )
 
             val mainApi = KoinJavaComponent.inject<MainApi>(MainApi::class.java).value
@@ -226,13 +227,13 @@ object AhzxSdk {
     ) {
 
         val app = KoinJavaComponent.inject<Application>(Application::class.java).value
-        val isPrivacyPolicyAgreed = UserSession.isPrivacyPolicyAgreeded(app)
+        val isPrivacyPolicyAgreed = UserSession.hasAgreed(app)
         // Without agreement this throws and the previous plugin, if any, stays in place.
         if (!isPrivacyPolicyAgreed) throw Throwable("please register storeAdvertisingPlugin after privacy policy agreed")
         this.storeAdvertisingPlugin = iStoreAdvertisingPlugin
         this.storeAdvertisingPlugin?.init(
             app,
-            if ((app as IAhzxParamsProvider).isDebug()) "https://api.backend.example" else "https://api.backend.example"
+            if ((app as IAhzxParamsProvider).isDebug()) "${ApiConfig.SCHEME}://${ApiConfig.HOST}" else "${ApiConfig.SCHEME}://${ApiConfig.HOST}"
         )
     }
 

@@ -6,7 +6,7 @@ import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.data.bean.WxUserInfoBean
 import com.galtalin.lib.utils.DateUtils
 import com.galtalin.lib.log.Logger
-import store.UserStore
+import com.galtalin.lib.session.UserSession
 
 internal suspend fun wechatLoginCoroutine(app: AhzxApplication,
                                  wxUserInfoBean: WxUserInfoBean,
@@ -42,7 +42,7 @@ internal suspend fun wechatLoginCoroutine(app: AhzxApplication,
         loginResp.expireTime = loginResp.memberTime?.let { DateUtils.formatTime(it.toLong()) }
         // Any memberType other than NORMAL, including null, sets mStatus to true.
         loginResp.mStatus = loginResp.memberType != "NORMAL"
-        UserStore.saveUser(app, loginResp)
+        UserSession.updateUserInfo(app, loginResp)
         // A null isRegister counts as false, so updateInfo runs only when the flag is true.
         if (loginResp.isRegister == true) {
             Logger.d("***storeAdvertisingUserRegisterUpload  第一次注册调用接口***")

@@ -30,7 +30,7 @@ import app.state.AppConfig
 import density.dp
 import dialog.AgreementDialog
 import com.galtalin.lib.log.Logger
-import session.UserSession
+import com.galtalin.lib.session.UserSession
 
 abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
     data class PreLoadAdConfig(

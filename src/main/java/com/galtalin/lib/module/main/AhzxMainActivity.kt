@@ -8,7 +8,7 @@ import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.module.base.AhzxViewModel
 import kotlinx.coroutines.launch
 import statusbar.StatusBarHelper
-import utils.PrefUtil
+import com.galtalin.lib.utils.PrefUtil
 import utils.ToastUtil
 
 /**

@@ -21,7 +21,7 @@ import com.galtalin.lib.log.Logger
 import app.net.NetParams
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
-import session.UserSession
+import com.galtalin.lib.session.UserSession
 import statusbar.StatusBarHelper
 import toast.ToastUtil
 
@@ -97,7 +97,7 @@ open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding
                             // The session is initialised with the application before its token is
                             // overwritten.
                             val params = KoinJavaComponent.inject(Application::class.java).value
-                            UserSession.init(params)
+                            UserSession.initialize(params)
                             UserSession.saveToken(
                                 this@apply.requireContext(),
                                 ""

@@ -1,17 +1,18 @@
-package com.caldedex.common.net
+package com.galtalin.lib.net
 
-import com.caldedex.common.data.bean.AdOptionInfo
-import com.caldedex.common.data.bean.AlipayOrderResp
-import com.caldedex.common.data.bean.BaseReq
-import com.caldedex.common.data.bean.FeedBackReq
-import com.caldedex.common.data.bean.GoodInfo
-import com.caldedex.common.data.bean.LoginReq
-import com.caldedex.common.data.bean.LoginResp
-import com.caldedex.common.data.bean.PayOrderReq
-import com.caldedex.common.data.bean.SendPhoneCodeReq
-import com.caldedex.common.data.bean.SendPhoneCodeResp
-import com.caldedex.common.data.bean.UpdateInfo
-import com.caldedex.common.data.bean.WePayOrderResp
+import com.galtalin.lib.data.bean.AddBlacklistReq
+import com.galtalin.lib.data.bean.AdOptionInfo
+import com.galtalin.lib.data.bean.AliOrderResp
+import com.galtalin.lib.data.bean.BaseReq
+import com.galtalin.lib.data.bean.FeedBackReq
+import com.galtalin.lib.data.bean.GoodInfo
+import com.galtalin.lib.data.bean.LoginReq
+import com.galtalin.lib.data.bean.LoginResp
+import com.galtalin.lib.data.bean.PayOrderReq
+import com.galtalin.lib.data.bean.SendPhoneCodeReq
+import com.galtalin.lib.data.bean.SendPhoneCodeResp
+import com.galtalin.lib.data.bean.UpdateInfo
+import com.galtalin.lib.data.bean.WeChatOrderResp
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -36,11 +37,11 @@ interface MainApi {
 
   /** 获取渠道配置信息 */
   @POST("/app/ad/getInfos")
-  suspend fun getInfos(@Body baseReq: BaseReq): AdOptionInfo?
+  suspend fun getInfos(@Body baseReq: BaseReq): AdOptionInfo
 
   /** 获取用户信息 */
   @GET("/app/device/getUserInfo")
-  suspend fun getUserInfo(): LoginResp?
+  suspend fun getUserInfo(): LoginResp
 
   /** 获取商品列表 */
   @POST("/app/prodcut/getProductInfos")
@@ -48,7 +49,7 @@ interface MainApi {
 
   /** 绑定用户信息，返回用户信息 */
   @POST("/app/device/bind")
-  suspend fun userLogin(@Body loginReq: LoginReq): LoginResp?
+  suspend fun userLogin(@Body loginReq: LoginReq): LoginResp
 
   /** 更新用户信息 */
   @POST("/app/device/editUserInfo")
@@ -91,7 +92,7 @@ interface MainApi {
    * @return            支付订单数据
    */
   @POST("/api/app/pay/alipay/transactions")
-  suspend fun alipayOrder(@Body payOrderReq: PayOrderReq): AlipayOrderResp?
+  suspend fun alipayOrder(@Body payOrderReq: PayOrderReq): AliOrderResp?
 
   /**
    * 检查支付宝订单的支付状态
@@ -118,7 +119,7 @@ interface MainApi {
    * @return            支付订单数据
    */
   @POST("/app/pay/wxPay")
-  suspend fun weChatPay(@Body payOrderReq: PayOrderReq): WePayOrderResp?
+  suspend fun weChatPay(@Body payOrderReq: PayOrderReq): WeChatOrderResp?
 
   /**
    * 检查微信订单的支付状态
@@ -158,4 +159,16 @@ interface MainApi {
     @Query("content") content: String,
     @Query("contacts") contacts: String? = null,
   ): Any?
+
+  /** 生成支付宝订单，返回订单信息 */
+  @POST("/app/pay/aliPay")
+  suspend fun createAlipayOrder(@Body baseReq: BaseReq): AliOrderResp
+
+  /** 生成微信支付订单 */
+  @POST("/app/pay/wxPay")
+  suspend fun createWeChatOrder(@Body baseReq: BaseReq): WeChatOrderResp
+
+  /** 加入黑名单 */
+  @POST("/app/device/addBlacklist")
+  suspend fun addBlacklist(@Body addBlacklistReq: AddBlacklistReq): Any?
 }

@@ -1,0 +1,5 @@
+package com.galtalin.lib.data.bean
+
+enum class LoginChannel {
+    QQ, WECHAT
+}
