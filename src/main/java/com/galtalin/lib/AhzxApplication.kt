@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import app.net.NetParams
 import app.state.AppConfig
 import app.di.KoinModules
-import ads.GlobalCallBackHolder
+import callback.GlobalCallBackHolder
 import com.galtalin.base.arch.BaseApplication
 import com.galtalin.base.arch.ForegroundTracker
 import com.galtalin.base.util.ActivityNavigator
@@ -63,7 +63,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import session.UserSession
+import com.galtalin.lib.session.UserSession
 
 abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
 
@@ -498,7 +498,7 @@ abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
                     async {
                         // If getInfos fails, the error is logged and `!!` then throws. That throw
                         // reaches the catch below, and none of the AppConfig ad ids are updated.
-                        AdOptionUtil.adOptionInfo = runCatching {
+                        AdOptionUtil.setAdOptionInfo(runCatching {
                             mMainApi.getInfos(
                                 BaseReq(
                                     DeviceUtils.getDeviceId(this@AhzxApplication),
@@ -511,8 +511,8 @@ abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
                             )
                         }.onFailure {
                             Logger.logInfo("AhzxApplication getAdOptionInfo error: ${it.message}")
-                        }.getOrNull()!!
-                        AdOptionUtil.adOptionInfo.adConfig.forEach {
+                        }.getOrNull()!!)
+                        AdOptionUtil.getAdOptionInfo().adConfig.forEach {
                             Logger.logInfo("adType:${it.adType}")
                             when (it.adType) {
                                 // Each ad type writes its location code into AppConfig as a
