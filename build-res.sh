@@ -11,6 +11,8 @@ EXCL=$(grep -v '^#' build-excluded.txt | sed '/^$/d' | sed 's#^#^./#' || true)
 mkdir -p stubs/android; cp -rs "$PWD/stubs/android/." $T/src/
 for f in $T/aar/*.aar; do d=${f%.aar}; [ "$f" -nt "$d" ] || continue; rm -rf $d; mkdir -p $d; unzip -q -o $f -d $d; touch $d
   [ -f $d/classes.jar ] && unzip -q -o $d/classes.jar -d $T/classes -x 'META-INF/*' >/dev/null 2>&1
+  # Kotlin finds an AAR's top-level functions (lifecycleScope, ...) through its .kotlin_module.
+  [ -f $d/classes.jar ] && { unzip -q -o $d/classes.jar 'META-INF/*.kotlin_module' -d $T/classes >/dev/null 2>&1 || true; }
   v=$d/res/values/values.xml
   [ -f $v ] && sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[a-z|]+" name="(android:[^"]+)"/>#<attr name="\1"/>#g' $v
 done

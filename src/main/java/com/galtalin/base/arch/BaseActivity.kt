@@ -31,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
  * - 生命周期日志（内部可控开关）
  * - setFinishWithoutAnim(true) 时，finish() 后不播放过渡动画
  * - isBackCallbackEnabled() 返回 true 时自动注册 OnBackPressedCallback
- * - 页面进入顶部标题栏即默认展示toolBar,取消后请设置 enableToolbar 为 false
+ * - 页面进入顶部标题栏即默认展示toolBar,取消后请覆写 shouldWrapWithTopBar() 返回 false
  *
  * 子类约定（步骤）：
  * 1. 必选：在 onInit() 中完成初始化
@@ -43,8 +43,7 @@ import kotlin.coroutines.CoroutineContext
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineScope {
 
-    open val enableToolbar: Boolean
-        get() = true
+    open fun shouldWrapWithTopBar(): Boolean = true
     protected open val shouldBindTopBarClick: Boolean
         get() = true
 
@@ -133,7 +132,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineSc
         mViewBinding = createViewBinding()
         val root = mViewBinding.root
         var contentView: View? = root
-        if (enableToolbar) {
+        if (shouldWrapWithTopBar()) {
             contentView = wrapWithTopBar(root, null)
             // bindTopBarClick() dereferences topBar with !!, so it is only called once a top bar
             // was found or inflated.
@@ -149,7 +148,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineSc
      */
     open fun bindTopBarClick() {
         // topBar must be non-null here; the default caller checks this first.
-        topBar!!.ঝ().setOnClickListener { onNavigateBack() }
+        topBar!!.addLeftBackImageButton().setOnClickListener { onNavigateBack() }
     }
 
     protected open fun onNavigateBack() {

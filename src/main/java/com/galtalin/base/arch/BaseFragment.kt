@@ -194,7 +194,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
      * 标题栏返回按钮点击时调用 handleBack()，可覆写自定义
      */
     open fun bindTopBarClick() {
-        topBar!!.ঝ().setOnClickListener {
+        topBar!!.addLeftBackImageButton().setOnClickListener {
             handleBack()
         }
     }

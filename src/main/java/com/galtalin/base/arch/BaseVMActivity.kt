@@ -36,7 +36,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
                     onPageError(it)
                 }
                 else -> {
-                    mStateView.dispatch(pageState)
+                    mStateView.showState(pageState)
                 }
             }
         }
@@ -51,7 +51,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     }
 
     open fun createPageStateConfig(): PageStateView.PageStateConfig {
-        return PageStateView.PageStateConfig(this, retryListener = getRetryListener())
+        return PageStateView.PageStateConfig(this, retryClickListener = getRetryListener())
     }
 
     open fun getRetryListener(): View.OnClickListener = View.OnClickListener {
@@ -75,7 +75,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
         // is ready there.
         super.initContentView()
         mStateView = createPageStateConfig().build()
-        viewModel.getStateLiveData().observe(this) {
+        viewModel.stateLiveData.observe(this) {
             dispatchPageState2(it)
         }
     }

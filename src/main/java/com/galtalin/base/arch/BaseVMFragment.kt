@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
 import com.galtalin.lib.log.Logger
-import widget.PageStateView
+import stateview.PageStateView
 
 abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB>() {
     abstract val viewModel: VM
@@ -22,7 +22,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         stateView = getStateViewConfig().build()
         (activity as? BaseActivity<*>)?.apply {
             // Missing arguments or a missing key both leave finishWithoutAnim false.
-            finishWithoutAnim = arguments?.getBoolean("finish_without_anim", false) ?: false
+            setFinishWithoutAnim(arguments?.getBoolean("finish_without_anim", false) ?: false)
         }
         super.onActivityCreated(savedInstanceState)
     }

@@ -151,7 +151,7 @@ class CoroutineLauncher<T>(
             // Set after mainBlock and before the request. setValue needs the main thread, which
             // holds because withContext returns to the Main-dispatched launch.
             pageState?.setValue(
-                    PageState(PageStateType.LOADING, null, null, null)
+                    PageState(PageStateType.LOADING, null, null)
             )
 
             val currentTypedBlock = typedBlock
@@ -219,7 +219,7 @@ class CoroutineLauncher<T>(
 
             // NORMAL is set only after the success callback returns. An exception thrown by that
             // callback is caught below and ends in ERROR.
-            pageState?.setValue(PageState(PageStateType.NORMAL, null, null, null))
+            pageState?.setValue(PageState(PageStateType.NORMAL, null, null))
         } catch (throwable: Throwable) {
             var errorResolved = false
             // Retry is offered only for HttpException. An Exception thrown by the retry callback
@@ -274,7 +274,7 @@ class CoroutineLauncher<T>(
             // A resolved error skips errorBlock and restores NORMAL, as if the request had
             // succeeded.
             if (errorResolved) {
-                pageState?.setValue(PageState(PageStateType.NORMAL, null, null, null))
+                pageState?.setValue(PageState(PageStateType.NORMAL, null, null))
             } else {
                 // 如果有异常回调，则处理异常回调
                 errorBlock?.let { currentErrorBlock ->
@@ -289,7 +289,7 @@ class CoroutineLauncher<T>(
                 }
                 // ERROR carries the throwable for the page to display. It is set after errorBlock
                 // has run.
-                pageState?.setValue(PageState(PageStateType.ERROR, null, throwable, null))
+                pageState?.setValue(PageState(PageStateType.ERROR, null, throwable))
             }
         } finally {
             // 无论成功或失败，最后都回调

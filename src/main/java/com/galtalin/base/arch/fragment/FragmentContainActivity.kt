@@ -40,6 +40,5 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
     override fun createFragment(): Fragment = fragmentLazy.value
 
     // 获取当前 Fragment
-    protected override val currentFragment: Fragment?
-        get() = createFragment()
+    override fun getCurrentFragment(): Fragment? = createFragment()
 }

@@ -19,7 +19,7 @@ abstract class BaseDecoration : RecyclerView.ItemDecoration() {
         last
     }
 
-    companion object
+    companion object {}
 
 
     override fun getItemOffsets(

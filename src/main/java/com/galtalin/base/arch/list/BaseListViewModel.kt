@@ -1,16 +1,15 @@
-package com.caldedex.base.arch.list
+package com.galtalin.base.arch.list
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.caldedex.base.arch.BaseViewModel
-import com.caldedex.base.arch.LoadType
-import com.caldedex.base.arch.PageState
-import com.caldedex.base.arch.PageStateType
-import com.caldedex.base.coroutine.FlowChain
+import com.galtalin.base.arch.BaseViewModel
+import com.galtalin.base.arch.LoadType
+import com.galtalin.base.arch.PageState
+import com.galtalin.base.arch.PageStateType
+import com.galtalin.base.coroutine.CoroutineLauncher
 import com.galtalin.lib.log.Logger
 
-abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(application),
-    DataSource<T> {
+abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(application) {
 
     open var loading: Boolean = false
 
@@ -22,11 +21,11 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
 
     private var page: Int = 0//已加载的页数
 
-    private var pageIndex: Int = 0//分页
+    protected var pageIndex: Int = 0//分页
 
     private val data: MutableList<T> = mutableListOf()
 
-    val dataLive = MutableLiveData<List<T>>()
+    val listData = MutableLiveData<List<T>>()
 
     val loadingLive = MutableLiveData<Boolean>(false)
 
@@ -42,13 +41,13 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             // loading during a refresh.
             LoadType.REFRESH -> PageState(PageStateType.NORMAL)
         }
-        pageStateLive.value = state.withLoadType(loadType)
+        stateLiveData.value = state.withLoadType(loadType)
     }
 
     /**
      * False while a load is running, or after an empty FETCH, MORE or PRE result marked the end.
      */
-    open fun canLoadMore(): Boolean {
+    open fun canLoad(): Boolean {
         return synchronized(this) {
             return !end && !loading
         }
@@ -56,14 +55,21 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
 
     fun onListChanged(previousList: List<T>, currentList: List<T>) {}
 
-    override fun restart() {
+    fun currentList(): List<T> = data
+
+    /**
+     * Loads the page at pageIndex (0 for FETCH and REFRESH); an empty list means no more pages.
+     */
+    abstract suspend fun fetchList(): List<T>
+
+    override fun onRetry() {
         fetch()
     }
 
     fun postData() {
         // Publishes the backing list itself, not a copy. Setting value must happen on the main
         // thread.
-        dataLive.value = data
+        listData.value = data
     }
 
     open fun fetch() {
@@ -110,14 +116,14 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             data.clear()
             postData()
             setEnd(true)
-            pageStateLive.value = PageState(PageStateType.EMPTY).withLoadType(LoadType.FETCH)
+            stateLiveData.value = PageState(PageStateType.EMPTY).withLoadType(LoadType.FETCH)
         } else {
             setEnd(false)
             data.clear()
             insertData(items)
             postData()
             page += 1
-            pageStateLive.value = PageState(PageStateType.NORMAL).withLoadType(LoadType.FETCH)
+            stateLiveData.value = PageState(PageStateType.NORMAL).withLoadType(LoadType.FETCH)
         }
     }
 
@@ -126,26 +132,26 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             // An empty page keeps the current data and does not post, and later loadMore calls are
             // refused.
             setEnd(true)
-            pageStateLive.value = PageState(PageStateType.EMPTY).withLoadType(LoadType.MORE)
+            stateLiveData.value = PageState(PageStateType.EMPTY).withLoadType(LoadType.MORE)
         } else {
             setEnd(false)
             insertData(items)
             page += 1
             postData()
-            pageStateLive.value = PageState(PageStateType.NORMAL).withLoadType(LoadType.MORE)
+            stateLiveData.value = PageState(PageStateType.NORMAL).withLoadType(LoadType.MORE)
         }
     }
 
     open fun applyPre(items: List<T>, emptyList: Boolean) {
         if (emptyList) {
             setEnd(true)
-            pageStateLive.value = PageState(PageStateType.EMPTY).withLoadType(LoadType.PRE)
+            stateLiveData.value = PageState(PageStateType.EMPTY).withLoadType(LoadType.PRE)
         } else {
             setEnd(false)
             insertData(items, true)
             // Prepending moves the page count back by one, the reverse of applyMore.
             page--
-            pageStateLive.value = PageState(PageStateType.NORMAL).withLoadType(LoadType.PRE)
+            stateLiveData.value = PageState(PageStateType.NORMAL).withLoadType(LoadType.PRE)
             postData()
         }
     }
@@ -156,14 +162,14 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             postData()
             // Unlike an empty FETCH, an empty REFRESH leaves loading more allowed.
             setEnd(false)
-            pageStateLive.value = PageState(PageStateType.EMPTY).withLoadType(LoadType.REFRESH)
+            stateLiveData.value = PageState(PageStateType.EMPTY).withLoadType(LoadType.REFRESH)
         } else {
             data.clear()
             insertData(items)
             setEnd(false)
             postData()
             page = 1
-            pageStateLive.value = PageState(PageStateType.NORMAL).withLoadType(LoadType.REFRESH)
+            stateLiveData.value = PageState(PageStateType.NORMAL).withLoadType(LoadType.REFRESH)
         }
 
     }
@@ -186,20 +192,20 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
 
     protected open fun onLoadFail(throwable: Throwable?, loadType: LoadType) {
         Logger.log("onLoadFail:@%s loadType %s fail %s", hashCode(), loadType, throwable!!.message)
-        pageStateLive.value = PageState(PageStateType.ERROR).withLoadType(loadType)
+        stateLiveData.value = PageState(PageStateType.ERROR).withLoadType(loadType)
     }
 
-    protected open fun loadData(loadType: LoadType): FlowChain<List<T>> {
-        return launchFlow {
-            loadItems()
-        }.onStart {
+    protected open fun loadData(loadType: LoadType): CoroutineLauncher<List<T>> {
+        return execute {
+            fetchList()
+        }.onMain {
             // The loading flag is set before onLoadStart. onFinally clears it after both success
             // and failure.
             synchronized(this) { loading = true }
             onLoadStart(loadType)
         }.onSuccess { datas ->
             onLoadSuccess(datas, loadType)
-        }.onFailure { throwable ->
+        }.onError { throwable ->
             onLoadFail(throwable, loadType)
         }.onFinally {
             synchronized(this) {

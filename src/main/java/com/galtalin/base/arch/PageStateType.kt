@@ -1,0 +1,5 @@
+package com.galtalin.base.arch
+
+enum class PageStateType {
+    NORMAL, LOADING, ERROR, EMPTY
+}

@@ -1,0 +1,5 @@
+package com.galtalin.base.net.exception
+
+enum class ErrorKind {
+    SERVER
+}
