@@ -114,7 +114,7 @@ class BackendServer(dataFile: File = File(System.getProperty("backend.data", "st
                 !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(str(req, "email") ?: "") -> throw Refused(200, 400, "bad email")
             }
             feedback.add(req)
-            null
+            true
         }
         "/app/pay/aliPay" -> {
             val order = createOrder(exchange, req, "ALIPAY")
@@ -130,7 +130,7 @@ class BackendServer(dataFile: File = File(System.getProperty("backend.data", "st
         }
         "/app/device/addBlacklist" -> {
             blacklist.add(str(req, "deviceId") ?: throw Refused(200, 400, "no deviceId"))
-            null
+            true
         }
         "/app/ad/uploadDeviceEcpm", "/app/ad/active" -> {
             adEvents.add(req.entrySet().associate { it.key to it.value.asString } + ("path" to path))
