@@ -21,7 +21,7 @@ class MainTabsAdapter(
 ) : BaseTabAdapter(
     tabHost, fragmentManager, context, initTabIndex
 ) {
-    private val containerId = R.id.fl_tab_home_container
+    private val containerId = R.id.tab_content
 
     /**
      * The colour is packed as ARGB with 0xFF as full alpha. The literal is a Long because it is
@@ -41,24 +41,24 @@ class MainTabsAdapter(
     ).toTypedArray()
 
     private val normalIcons = arrayOf(
-        R.drawable.selector_icon_main_home_tab,
-        R.drawable.selector_icon_main_instruct_tab,
-        R.drawable.selector_icon_main_information_tab,
-        R.drawable.selector_icon_main_mine_tab,
+        R.drawable.ic_tab_home_nor,
+        R.drawable.ic_tab_instruct_nor,
+        R.drawable.ic_tab_lecture_nor,
+        R.drawable.ic_tab_mine_nor,
     )
 
     private val selectedIcons = arrayOf(
-        R.drawable.selector_icon_main_home_tab_selected,
-        R.drawable.selector_icon_main_instruct_tab_selected,
-        R.drawable.selector_icon_main_information_tab_selected,
-        R.drawable.selector_icon_main_mine_tab_selected,
+        R.drawable.ic_tab_home_sel,
+        R.drawable.ic_tab_instruct_sel,
+        R.drawable.ic_tab_lecture_sel,
+        R.drawable.ic_tab_mine_sel,
     )
 
     private val tabTitles = arrayOf(
         R.string.tab_home, R.string.tab_instruct, R.string.tab_lecture, R.string.tab_mine
     )
 
-    override fun getLayoutRes() = R.layout.tab_home_layout
+    override fun getLayoutRes() = R.layout.layout_tab_item
 
     override fun shouldPreserveState() = true
 

@@ -46,7 +46,7 @@ import com.ss.android.socialbase.appdownloader.view.JumpUnknownSourceActivity
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.umcrash.UMCrash
 import dialog.DialogFactory
-import dimen.DimenUtils
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import event.ErrorMessageHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -65,7 +65,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import com.galtalin.lib.session.UserSession
 
-abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
+abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
 
     companion object {
         /**
@@ -163,8 +163,8 @@ abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
                     gravity = Gravity.END
-                    topMargin = DimenUtils.dpToPx(GlobalContext.get().get<Context>(), 52)
-                    rightMargin = DimenUtils.dpToPx(GlobalContext.get().get<Context>(), 20)
+                    topMargin = QMUIDisplayHelper.dp2px(GlobalContext.get().get<Context>(), 52)
+                    rightMargin = QMUIDisplayHelper.dp2px(GlobalContext.get().get<Context>(), 20)
                 }
                 rootView.addView(debugTextView, layoutParams)
             }
@@ -266,7 +266,7 @@ abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
      */
     @CallSuper
     open fun initLibraries() {
-        val umengChannel = AhzxSdk.getUmengChannel(this)
+        val umengChannel = AhzxSdk.getUmengChannel2(this)
         if (isDebug()) {
             // 设置debug日志
             Logger.setPrinter(Logger.AndroidPrinter())
@@ -313,7 +313,7 @@ abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showResponseException(responseExceptionEvent: ErrorMessageHelper) {
-        val channel = AhzxSdk.getUmengChannel(this)
+        val channel = AhzxSdk.getUmengChannel2(this)
         // Returns early on every channel except "test".
         if (channel != "test") {
             // 仅测试渠道展示
@@ -333,7 +333,7 @@ abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
         UMConfigure.setLogEnabled(isDebug())
         // On the "test" channel Java, native and ANR crash collection is turned off. This is
         // configured before UMConfigure.init below.
-        if (AhzxSdk.getUmengChannel(this) == "test") {
+        if (AhzxSdk.getUmengChannel2(this) == "test") {
             // 测试渠道关闭崩溃日志采集
             UMCrash.initConfig(
                 bundleOf(
@@ -432,7 +432,7 @@ abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
     }
 
     private fun showAdErrorDialog(adType: AdType, adError: AdError?) {
-        val channel = AhzxSdk.getUmengChannel(this)
+        val channel = AhzxSdk.getUmengChannel2(this)
         if (channel != "test") {
             // 仅测试渠道展示
             return
@@ -483,7 +483,7 @@ abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
 
         initUmeng()
 
-        val umengChannel = AhzxSdk.getUmengChannel(this)
+        val umengChannel = AhzxSdk.getUmengChannel2(this)
         Logger.logInfo("umengChannel：$umengChannel")
         // 初始化广告
         initAdSdk(umengChannel)
@@ -541,7 +541,7 @@ abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
                         runCatching {
                             // User info is fetched only when a session token exists, and a failure
                             // here is logged and swallowed.
-                            if (AhzxSdk.getSessionToken(this@AhzxApplication) != null) {
+                            if (UserSession.getToken(this@AhzxApplication) != null) {
                                 AhzxSdk.fetchUserInfo(this@AhzxApplication)
                             }
                         }.onFailure {

@@ -13,6 +13,7 @@ import com.galtalin.lib.data.bean.PayChannel
 import com.galtalin.lib.data.bean.UpdateInfo
 import com.galtalin.lib.data.bean.WeChatOrderResp
 import com.galtalin.lib.log.Logger
+import com.galtalin.lib.module.update.UpdateDialog
 import com.galtalin.lib.net.MainApi
 import com.galtalin.lib.plugin.IAliPayPlugin
 import com.galtalin.lib.plugin.IQqLoginPlugin
@@ -39,7 +40,7 @@ import org.koin.java.KoinJavaComponent
  * the earlier one, and nothing here unregisters one.
  */
 object AhzxSdk {
-
+    val instance: AhzxSdk get() = this
 
     private var qqLoginPlugin: IQqLoginPlugin? = null
 
@@ -74,7 +75,7 @@ object AhzxSdk {
     ) {
         // Events are dropped silently when no store advertising plugin is registered.
         if (storeAdvertisingPlugin != null) {
-            storeAdvertisingPlugin?.uploadEvent(event, extra)
+            storeAdvertisingPlugin?.storeAdvertisingUserActionUpload(event, extra)
         }
     }
 
@@ -95,7 +96,7 @@ object AhzxSdk {
     /**
      * 注册上报
      * */
-    private suspend fun uploadRegisterAd() {
+    internal suspend fun uploadRegisterAd() {
         Logger.d("storeAdvertisingUserRegisterUpload")
         sendStoreAdvertisingEvent("REGISTER")
     }
@@ -125,6 +126,8 @@ object AhzxSdk {
 
     private var updateInfo: UpdateInfo? = null
 
+    fun getUpdateInfo(): UpdateInfo? = updateInfo
+
     /**
      * 查询版本相关信息
      */
@@ -136,7 +139,7 @@ object AhzxSdk {
 
         try {
             val baseReq = BaseReq(
-                appId = app.getAppId(),
+                appId = app.appId,
                 channel = getUmengChannel2(app),
                 versionCode = app.versionCode
             )
@@ -301,16 +304,8 @@ object AhzxSdk {
                 withContext(Dispatchers.Main) {
                     // If no Alipay plugin was registered, this throws and the catch reports
                     // ErrorCode.PAY_ERROR.
-                    aliPayPlugin!!.pay(
-                        activity,
-                        aliAppId,
-                        resp.orderInfo ?: "0",
-                        {
-                            callback.invoke(true, 0, it)
-                        }, { code, reason, msg ->
-                            callback.invoke(false, code, "$msg $reason")
-                        }
-                    )
+                    val (paid, error) = aliPayPlugin!!.pay(activity, resp.orderInfo ?: "0")
+                    if (paid) callback.invoke(true, 0, "") else callback.invoke(false, error?.first ?: ErrorCode.PAY_ERROR, "${error?.second}")
                 }
 
             } catch (e: Throwable) {
@@ -465,7 +460,7 @@ object AhzxSdk {
      */
     fun loginWithQq(
         activity: Activity, callback: (
-            Boolean, LoginResp?, code: Int, message: String
+            Boolean, LoginResp?, code: Int?, message: String?
         ) -> Unit
     ) {
         val app = KoinJavaComponent.inject<Application>(Application::class.java).value
@@ -485,12 +480,12 @@ object AhzxSdk {
      */
     fun loginWithWeChat(
         callback: (
-            Boolean, LoginResp?, code: Int, message: String
+            Boolean, LoginResp?, code: Int?, message: String?
         ) -> Unit
     ) {
         val app = KoinJavaComponent.inject<Application>(Application::class.java).value as AhzxApplication
         if (weChatLoginPayPlugin != null) {
-            weChatLoginPayPlugin!!.login(WechatLoginCallback(callback, app))
+            weChatLoginPayPlugin!!.login(WechatLoginCallback(app, callback))
         } else {
             Logger.i("please register wechat plugin first!!!")
             // Code 10001 means the login plugin was not registered.

@@ -6,7 +6,7 @@ import com.galtalin.lib.data.bean.LoginReq
 import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.data.bean.QqLoginInfoBean
 import com.galtalin.lib.log.Logger
-import com.galtalin.lib.advertising.AdvertisingUploader
+import com.galtalin.lib.session.UserSession
 import com.galtalin.lib.utils.DateUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -28,27 +28,27 @@ internal class QqLoginCallback(
         if (result && data != null) {
             MainScope().launch {
                 try {
-                    val loginSource = AhzxSdk.config.getLoginSource()
+                    val loginSource = AhzxSdk.getConfig().createLoginSource()
                     val resp = loginSource.userLogin2(
                         LoginReq(
                             deviceId = DeviceUtils.getDeviceId(app),
                             appKey = (app as IAhzxParamsProvider).appKey,
-                            appSystem = "ANDROID",
-                            appSystemVersion = app.versionCode.toString(),
-                            channel = AhzxSdk.instance.getUmengChannel2(app),
+                            appType = "ANDROID",
+                            appVersion = (app as IAhzxParamsProvider).versionCode.toString(),
+                            umengChannel = AhzxSdk.instance.getUmengChannel2(app),
                             nickName = data.nickname ?: "",
-                            headImgUrl = data.figureurl_qq ?: "",
-                            unionId = data.openid,
-                            openId = data.openid,
+                            avatar = data.figureurl_qq ?: "",
+                            wechatUnionid = data.openid,
+                            wechatWxid = data.openid,
                             loginType = "QQ"
                         )
                     )
                     resp!!.expireTime = resp.memberTime?.let { DateUtils.formatDate(it.toLong()) }
                     resp.mStatus = resp.memberType != "NORMAL"
-                    AdvertisingUploader.uploadLoginResult(app, resp)
+                    UserSession.updateUserInfo(app, resp)
                     if (resp.isRegister == true) {
                         Logger.info("***storeAdvertisingUserRegisterUpload  第一次注册调用接口***")
-                        AhzxSdk.instance.updateInfo()
+                        AhzxSdk.instance.uploadRegisterAd()
                     }
                     callback(true, resp, null, null)
                 } catch (e: Exception) {

@@ -6,7 +6,7 @@ import com.galtalin.lib.data.bean.WxUserInfoBean
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-internal class WechatLoginCallback(
+class WechatLoginCallback(
     private val app: AhzxApplication,
     private val callback: (Boolean, LoginResp?, Int?, String?) -> Unit
 ) {

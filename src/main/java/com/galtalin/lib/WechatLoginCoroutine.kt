@@ -15,8 +15,8 @@ internal suspend fun wechatLoginCoroutine(app: AhzxApplication,
         val loginSource = AhzxSdk.getConfig().createLoginSource()
 
         val deviceId = DeviceUtils.getDeviceId(app)
-        val appKey = app.getAppKey()
-        val appVersion = app.getVersionCode().toString()
+        val appKey = app.appKey
+        val appVersion = app.versionCode.toString()
         val umengChannel = AhzxSdk.getUmengChannel2(app)
         val nickName = wxUserInfoBean.nickname ?: ""
         val avatar = wxUserInfoBean.headimgurl ?: ""
@@ -46,7 +46,7 @@ internal suspend fun wechatLoginCoroutine(app: AhzxApplication,
         // A null isRegister counts as false, so updateInfo runs only when the flag is true.
         if (loginResp.isRegister == true) {
             Logger.d("***storeAdvertisingUserRegisterUpload  第一次注册调用接口***")
-            AhzxSdk.updateInfo()
+            AhzxSdk.uploadRegisterAd()
         }
         // Success is reported only after the user has been saved.
         callback.invoke(true, loginResp, null, null)

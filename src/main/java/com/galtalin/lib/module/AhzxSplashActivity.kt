@@ -27,7 +27,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
 import app.state.AppConfig
-import density.dp
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import dialog.AgreementDialog
 import com.galtalin.lib.log.Logger
 import com.galtalin.lib.session.UserSession
@@ -38,7 +38,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
     )
 
     companion object Launcher {
-        fun launch(activity: Activity, splashActivityClass: Class<AhzxSplashActivity>) {
+        fun launch(activity: Activity, splashActivityClass: Class<out AhzxSplashActivity>) {
             // The extra is read back in onCreate as hotLaunch.
             ActivityNavigator.of(activity).with("hot_launch", true).navigate(splashActivityClass)
         }
@@ -51,8 +51,8 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
     private val skipButton by lazy {
         QMUIRoundButton(this).apply {
             val activity = this@AhzxSplashActivity
-            val margin = activity.dp(10)
-            val padding = activity.dp(4)
+            val margin = QMUIDisplayHelper.dp2px(activity, 10)
+            val padding = QMUIDisplayHelper.dp2px(activity, 4)
             // At density 3, margin is 30px, giving a 96x180px button with a 120px top margin.
             val height = (margin * 3.2).toInt()
             val width = margin * 6
@@ -93,7 +93,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
         }
     }
 
-    private val skipInfo by lazy {
+    override val skipInfo: ATSplashSkipInfo? by lazy {
         ATSplashSkipInfo(skipButton, object : ATSplashSkipAdListener {
             override fun isSupportCustomSkipView(isSupport: Boolean) {
                 Logger.d("isSupportCustomSkipView, isSupport: $isSupport")
@@ -135,7 +135,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
             if (AdOptionUtil.isAdOperationEnabled(AdType.SPLASH_1, "splash_ad")) {
                 showSplashAd()
             } else {
-                skipSplash()
+                onSplashFinished()
             }
         }
     }
@@ -174,10 +174,10 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
     protected fun showSplashAd() {
         // Calls the base startSplash directly; calling this class's override would re-run the
         // agreement and hot-launch branching.
-        super.startSplash()
+        super.setupSplashAd()
     }
 
-    override fun startSplash() {
+    override fun setupSplashAd() {
         if (!UserSession.hasAgreed(this)) {
             AgreementDialog(this) {
                 onSkipButtonClick()
@@ -192,7 +192,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
         }
     }
 
-    override fun getPlacementId(): String {
+    override val placementId: String get() {
         return if (!isHotLaunch()) {
             Logger.i("isNotHotLaunch splash")
             // Keep in step with getAdType: cold launch with useSecondSplash pairs splashAdId2 with
@@ -204,21 +204,17 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
         }
     }
 
-    override fun getSplashSkipInfo(): ATSplashSkipInfo? {
-        return skipInfo
-    }
-
-    override fun getLoadTimeout(): Int {
+    override val timeout: Int get() {
         return 10000
     }
 
     protected fun isAnySwitchEnabled(switcherList: Array<String>?): Boolean {
         return switcherList?.any {
-            AdOptionUtil.isAdOperationEnabled(getAdType(), it)
+            AdOptionUtil.isAdOperationEnabled(adType, it)
         } == true
     }
 
-    override fun getAdType(): AdType {
+    override val adType: AdType get() {
         return if (!isHotLaunch()) {
             if (useSecondSplash) AdType.SPLASH_2 else AdType.SPLASH_1
         } else {
@@ -230,7 +226,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
      * Overrides must call super or cold-launch preloading stops.
      */
     @CallSuper
-    override fun onSplashAdShow(adInfo: ATAdInfo?) {
+    override fun onSplashShown(adInfo: ATAdInfo?) {
         // Preloading runs only on cold launches.
         if (!hotLaunch) {
             preloadAds()

@@ -7,7 +7,7 @@ import com.galtalin.lib.topon.InterstitialAdLoader
 import com.galtalin.lib.utils.AdOptionUtil
 import com.galtalin.topon.TopOnGlobalCallBack
 import app.state.AppConfig
-import u9a2u995.u999
+import com.galtalin.lib.log.Logger
 import kotlin.random.Random
 
 /**
@@ -20,7 +20,7 @@ fun shouldShowAd(adType: TopOnGlobalCallBack.AdType, actionSwitcher: String): Bo
     val adOptionUtil = AdOptionUtil
     // 获取标识值
     val identifier = adOptionUtil.getAdNumValue(adType, actionSwitcher) ?: 0
-    u999.ভ("当前广告开关的标识值为：$identifier")
+    Logger.log("当前广告开关的标识值为：$identifier")
     return when {
         // 0 or below means no random gate. Only the switch decides.
         identifier <= 0 -> {

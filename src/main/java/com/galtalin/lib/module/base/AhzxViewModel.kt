@@ -7,7 +7,7 @@ import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import com.google.gson.Gson
 import event.ErrorMessageHelper
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.galtalin.lib.log.Logger
 import retrofit2.HttpException
 
@@ -27,8 +27,8 @@ open class AhzxViewModel(app: Application) : BaseViewModel(app) {
         WeChatLoginActivity.LoginLauncher.launch(app)
     }
 
-    override fun <T> handleCoroutineError(coroutine: CoroutineLauncher<T>) {
-        coroutine.onError { response ->
+    override fun <T> onCoroutineStarted(coroutine: CoroutineLauncher<T>) {
+        coroutine.onRetry { response ->
             Logger.log("CaldeDexViewModel=>commonCoroutineCallback")
             Logger.log(Gson().toJson(response))
 
@@ -44,7 +44,7 @@ open class AhzxViewModel(app: Application) : BaseViewModel(app) {
                     openWeChatLogin()
                     setStateNormal()
 
-                    return@onError true
+                    return@onRetry true
                 }
             }else{
                 // Error messages are posted only on the "test" channel, and subclasses can opt out
@@ -58,7 +58,7 @@ open class AhzxViewModel(app: Application) : BaseViewModel(app) {
                 }
             }
 
-            return@onError false
+            return@onRetry false
         }
     }
 

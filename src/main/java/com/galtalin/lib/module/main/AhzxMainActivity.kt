@@ -7,9 +7,9 @@ import com.galtalin.base.arch.BaseVMActivity
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.module.base.AhzxViewModel
 import kotlinx.coroutines.launch
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.galtalin.lib.utils.PrefUtil
-import utils.ToastUtil
+import toast.ToastUtil
 
 /**
  * 主页 Activity 基类
@@ -56,11 +56,11 @@ abstract class AhzxMainActivity<VB : ViewBinding, VM : AhzxViewModel> : BaseVMAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 设置状态栏
-        StatusBarHelper.setupStatusBar(this)
+        QMUIStatusBarHelper.translucent(this)
 
         // 检查版本更新
         launch {
-            AhzxSdk.checkUpdate(this@AhzxMainActivity)
+            if (AhzxSdk.hasUpdate()) AhzxSdk.checkUpdateAndShow(this@AhzxMainActivity)
         }
     }
 

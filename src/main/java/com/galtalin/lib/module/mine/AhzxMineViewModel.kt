@@ -2,7 +2,6 @@ package com.galtalin.lib.module.mine
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.galtalin.base.coroutine.onSuccess
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.data.bean.LoginResp
@@ -14,7 +13,7 @@ open class AhzxMineViewModel(app: Application) : AhzxViewModel(app) {
     /**
      * 用户信息
      */
-    val userInfo = MutableLiveData<LoginResp?>(AhzxSdk.instance.getLoginResp(app))
+    val userInfo = MutableLiveData<LoginResp?>(AhzxSdk.instance.getUserInfo(app))
 
     /**
      * 是否已登录
@@ -28,7 +27,7 @@ open class AhzxMineViewModel(app: Application) : AhzxViewModel(app) {
     init {
         execute {
             AhzxSdk.instance.hasUpdate()
-        }.onSuccess { _, hasUpdate ->
+        }.onSuccess { hasUpdate ->
             loggedIn.value = hasUpdate ?: false
         }
     }
@@ -39,7 +38,7 @@ open class AhzxMineViewModel(app: Application) : AhzxViewModel(app) {
     open fun getContactEmail(storeType: StoreType? = null): String {
         // An explicit storeType takes priority. Otherwise the cast requires getApp() to be an
         // AhzxApplication, or it throws ClassCastException.
-        val st = storeType ?: (getApp() as AhzxApplication).storeType
+        val st = storeType ?: (app as AhzxApplication).storeType
 
         return when (st) {
             StoreType.SHHGDQ -> "contact2@mail.example"
@@ -53,6 +52,6 @@ open class AhzxMineViewModel(app: Application) : AhzxViewModel(app) {
      * 刷新用户信息
      */
     open fun refreshUserInfo() {
-        userInfo.value = AhzxSdk.instance.getLoginResp(getApp())
+        userInfo.value = AhzxSdk.instance.getUserInfo(app)
     }
 }

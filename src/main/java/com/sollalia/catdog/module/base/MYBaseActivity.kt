@@ -6,7 +6,7 @@ import com.galtalin.base.arch.BaseVMActivity
 import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.topon.module.common.PageState
 import com.sollalia.catdog.R
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>() {
 
@@ -18,9 +18,9 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The status bar is made transparent before StatusBarHelper applies its setup.
-        window.statusBarColor = getColor(R.color.trans)
-        StatusBarHelper.initStatusBar(this)
-        StatusBarHelper.initStatusBarMode(this)
+        window.statusBarColor = getColor(android.R.color.transparent)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
     override fun onPause() {

@@ -12,7 +12,7 @@ import com.galtalin.lib.utils.AdOptionUtil
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.galtalin.topon.module.common.PageState
 import app.state.AppConfig
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import toast.ToastUtil
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
@@ -25,8 +25,8 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Status bar setup is applied to the host activity after it exists.
-        StatusBarHelper.initStatusBar(activity)
-        StatusBarHelper.initStatusBarMode(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
     }
 
     override fun onPause() {

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.galtalin.base.arch.list.BaseListFragment
 import com.galtalin.base.arch.list.BaseListViewModel
 import com.galtalin.topon.module.common.PageState
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>: BaseListFragment<VB,VM,T>() {
 
@@ -19,8 +19,8 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.initStatusBar(activity)
-        StatusBarHelper.initStatusBarMode(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
     }
 
     override fun onPause() {

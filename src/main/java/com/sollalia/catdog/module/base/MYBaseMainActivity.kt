@@ -6,7 +6,7 @@ import com.galtalin.lib.module.base.AhzxViewModel
 import com.galtalin.lib.module.main.AhzxMainActivity
 import com.galtalin.topon.module.common.PageState
 import com.sollalia.catdog.R
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 abstract class MYBaseMainActivity<VB : ViewBinding, VM : AhzxViewModel> :
     AhzxMainActivity<VB, VM>() {
@@ -20,9 +20,9 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : AhzxViewModel> :
         super.onCreate(savedInstanceState)
         // Transparent status bar color is set first, then StatusBarHelper applies its setup to
         // this activity.
-        window.statusBarColor = getColor(R.color.trans)
-        StatusBarHelper.initStatusBar(this)
-        StatusBarHelper.initStatusBarMode(this)
+        window.statusBarColor = getColor(android.R.color.transparent)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
     override fun onPause() {

@@ -3,7 +3,7 @@ package com.sollalia.catdog.module.base
 import android.app.Application
 import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.base.coroutine.CoroutineLauncher
-import com.galtalin.lib.SdkHelper
+import com.galtalin.lib.AhzxSdk
 import retrofit2.HttpException
 
 /**
@@ -17,21 +17,21 @@ open class MYBaseViewModel(app:Application):BaseViewModel(app) {
     open fun onAuthExpired() {}
     open fun shouldLogoutOnAuth(): Boolean = true
 
-    override fun <T> launchSafely(coroutine: CoroutineLauncher<T>) {
-        coroutine.onError { _, e ->
+    override fun <T> onCoroutineStarted(coroutine: CoroutineLauncher<T>) {
+        coroutine.onRetry { e ->
             e as HttpException
             if (e.code()==401 || e.code()==403){
                 // Runs on every 401 or 403, even when shouldLogoutOnAuth() returns false.
-                SdkHelper.initSdk(app)
+                AhzxSdk.initSdk(app)
                 if (shouldLogoutOnAuth()) {
                     onAuthExpired()
                     setStateNormal()
                     // Returns true only for a 401 or 403 with logout enabled; every other error
                     // returns false.
-                    return@onError true
+                    return@onRetry true
                 }
             }
-            return@onError false
+            return@onRetry false
         }
     }
 }

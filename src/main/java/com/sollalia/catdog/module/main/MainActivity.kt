@@ -11,9 +11,9 @@ import com.galtalin.topon.module.interstitial.InterstitialAdHelper
 import com.sollalia.catdog.R
 import com.sollalia.catdog.databinding.ActivityMainBinding
 import com.sollalia.catdog.module.base.MYBaseMainActivity
-import com.sollalia.catdog.utils.AdConfigChecker
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarHelper
+import com.sollalia.catdog.utils.showInterstitial
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : MYBaseMainActivity<ActivityMainBinding, MainViewModel>(), MainViewModel.MainViewCallback {
 
@@ -38,16 +38,16 @@ class MainActivity : MYBaseMainActivity<ActivityMainBinding, MainViewModel>(), M
         super.onDestroy()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.transparentStatusBar(this)
-        StatusBarHelper.fitSystemWindow(this)
+    override fun onInit(savedInstanceState: Bundle?) {
+        QMUIStatusBarHelper.translucent(this)
+        mViewBinding.root.fitsSystemWindows = true
         mViewBinding.lifecycleOwner = this
         viewModel.setViewCallback(this)
         initTabHelper()
         loadStringArrays()
     }
 
-    override fun isShowTitleBar(): Boolean {
+    override fun shouldWrapWithTopBar(): Boolean {
         return false
     }
 
@@ -157,7 +157,7 @@ class MainActivity : MYBaseMainActivity<ActivityMainBinding, MainViewModel>(), M
                 }
                 else -> return
             }
-            AdConfigChecker.showInterstitial(activity, adId, updateEnable)
+            showInterstitial(activity, adId, updateEnable)
         }
     }
 }

@@ -11,16 +11,16 @@ import com.anythink.core.api.ATAdInfo
 import com.sollalia.catdog.R
 import com.sollalia.catdog.module.main.MainActivity
 import com.sollalia.catdog.widget.DotPollingView
+import com.galtalin.lib.log.Logger
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.state.AppConfig
-import u9a2u995.u999
-import uiutil.StatusBarHelper
 
 class SplashActivity : AhzxSplashActivity() {
 
     /**
      * Two preload groups: interstitial placements for four screens, and a single reward placement.
      */
-    override val preloadConfigs: List<PreLoadAdConfig> = arrayListOf(
+    override fun getPreloadConfigs(): List<PreLoadAdConfig> = arrayListOf(
         PreLoadAdConfig(
             AppConfig.interstitialAdId,
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
@@ -37,8 +37,8 @@ class SplashActivity : AhzxSplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.applyTranslucent(this)
-        StatusBarHelper.applyLightMode(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
     override val layoutId: Int
@@ -47,43 +47,43 @@ class SplashActivity : AhzxSplashActivity() {
     override fun initAndLoadSplash() {
         super.initAndLoadSplash()
         // Show the dot indicator once splash loading starts.
-        findViewById<DotPollingView>(R.id.dotPollingView).isVisible = true
+        findViewById<DotPollingView>(R.id.progress).isVisible = true
     }
 
-    override fun navigateNext() {
+    override fun onSplashFinished() {
         // On a hot launch the activity only finishes, with no main screen and no second splash.
-        if (!isHotLaunch) {
+        if (!isHotLaunch()) {
 
             if (AdOptionUtil.isAdOperationEnabled(
                     TopOnGlobalCallBack.AdType.SPLASH_2,
                     "second_splash_ad"
-                ) && !isUseSecondSplash
+                ) && !useSecondSplash
             ) {
                 // The flag is set before showing, so the next navigateNext call opens MainActivity
                 // instead of repeating the ad.
-                isUseSecondSplash = true
+                useSecondSplash = true
                 showSplashAd()
                 // Returning skips finish() so the activity stays up for the second splash.
                 return
             } else {
 
-                MainActivity.start(this)
+                MainActivity.reportFor(this)
             }
         }
         finish()
     }
 
 
-    override fun onSplashAdLoaded(adInfo: ATAdInfo?) {
-        super.onSplashAdLoaded(adInfo)
+    override fun onSplashShown(adInfo: ATAdInfo?) {
+        super.onSplashShown(adInfo)
         // This uses the same condition as navigateNext, so the second splash is only preloaded
         // when it will be shown.
-        if (!isHotLaunch) {
+        if (!isHotLaunch()) {
             //进行二开预加载
             if (AdOptionUtil.isAdOperationEnabled(
                     TopOnGlobalCallBack.AdType.SPLASH_2,
                     "second_splash_ad"
-                ) && !isUseSecondSplash
+                ) && !useSecondSplash
             ) {
                 SplashAdHelper.preload(
                     this.application,
@@ -91,7 +91,7 @@ class SplashActivity : AhzxSplashActivity() {
                     10000
                 )
             } else {
-                u999.ভ("stop progress")
+                Logger.log("stop progress")
             }
         }
     }

@@ -4,8 +4,6 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.galtalin.base.arch.BaseViewModel
-import com.galtalin.base.coroutine.onError
-import com.galtalin.base.coroutine.onSuccess
 import com.galtalin.base.util.DeviceUtils
 import com.galtalin.lib.IAhzxParamsProvider
 import com.galtalin.lib.data.bean.FeedBackReq

@@ -1,0 +1,18 @@
+package com.galtalin.lib.utils
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+object AppUtils {
+    /**
+     * 友盟渠道：清单中 meta-data UMENG_CHANNEL 的值，未配置时为空字符串
+     */
+    fun getUmengChannel(context: Context): String {
+        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        return info.metaData?.get("UMENG_CHANNEL")?.toString() ?: ""
+    }
+
+    fun getVersionName(context: Context): String {
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    }
+}
