@@ -7,6 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBindingImpl;
+import com.galtalin.lib.databinding.AhzxDialogLoadingBindingImpl;
+import com.galtalin.lib.databinding.DialogFavorableCommentBindingImpl;
+import com.galtalin.lib.databinding.DialogSelectQuestionTypeBindingImpl;
 import com.galtalin.lib.databinding.ViewSettingItemBindingImpl;
 
 import java.util.HashMap;
@@ -18,9 +22,21 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWSETTINGITEM = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_AHZXDIALOGCOMMONCONFIRM = 2;
+
+  private static final int LAYOUT_AHZXDIALOGLOADING = 3;
+
+  private static final int LAYOUT_DIALOGFAVORABLECOMMENT = 4;
+
+  private static final int LAYOUT_DIALOGSELECTQUESTIONTYPE = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.ahzx_dialog_common_confirm, LAYOUT_AHZXDIALOGCOMMONCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.ahzx_dialog_loading, LAYOUT_AHZXDIALOGLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.dialog_favorable_comment, LAYOUT_DIALOGFAVORABLECOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.dialog_select_question_type, LAYOUT_DIALOGSELECTQUESTIONTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.view_setting_item, LAYOUT_VIEWSETTINGITEM);
   }
 
@@ -33,6 +49,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_AHZXDIALOGCOMMONCONFIRM: {
+          if ("layout/ahzx_dialog_common_confirm_0".equals(tag)) {
+            return new AhzxDialogCommonConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ahzx_dialog_common_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AHZXDIALOGLOADING: {
+          if ("layout/ahzx_dialog_loading_0".equals(tag)) {
+            return new AhzxDialogLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ahzx_dialog_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFAVORABLECOMMENT: {
+          if ("layout/dialog_favorable_comment_0".equals(tag)) {
+            return new DialogFavorableCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_favorable_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSELECTQUESTIONTYPE: {
+          if ("layout/dialog_select_question_type_0".equals(tag)) {
+            return new DialogSelectQuestionTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_select_question_type is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWSETTINGITEM: {
           if ("layout/view_setting_item_0".equals(tag)) {
             return new ViewSettingItemBindingImpl(component, view);
@@ -63,9 +103,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
+      sKeys.put("layout/ahzx_dialog_common_confirm_0", com.galtalin.lib.R.layout.ahzx_dialog_common_confirm);
+      sKeys.put("layout/ahzx_dialog_loading_0", com.galtalin.lib.R.layout.ahzx_dialog_loading);
+      sKeys.put("layout/dialog_favorable_comment_0", com.galtalin.lib.R.layout.dialog_favorable_comment);
+      sKeys.put("layout/dialog_select_question_type_0", com.galtalin.lib.R.layout.dialog_select_question_type);
       sKeys.put("layout/view_setting_item_0", com.galtalin.lib.R.layout.view_setting_item);
     }
   }

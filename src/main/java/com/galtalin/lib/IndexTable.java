@@ -28,5 +28,6 @@ public class IndexTable {
     public static final int lineColor = 7;
     public static final int title = 14;
     public static final int titleColor = 15;
+    public static final int viewModel = 16;
 
 }

@@ -15,9 +15,9 @@ class CommonDialog : BaseDialog() {
     /**
      * Returns this dialog for chaining; the view only shows when no layoutId is set.
      */
-    fun setCustomView(view: View, action: (View, Dialog) -> Unit) = apply {
+    fun setCustomView(view: View, action: (View, Dialog?) -> Unit) = apply {
         customView = view
-        bindAction(action)
+        setOnViewCreated(action)
     }
 
     override fun onCreateView(

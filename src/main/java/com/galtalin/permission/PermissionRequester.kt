@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment
 import com.galtalin.lib.dialog.CommonDialog
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import dialog.DialogBuilder
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Shows an explanation dialog while the system permission request is pending.
@@ -31,9 +30,9 @@ object PermissionRequester {
         }
 
         // 创建自定义弹窗并展示警告描述
-        val dialog = DialogBuilder.create(init = {
-            gravity(Gravity.TOP)
-            widthPercent(0.9f)  // 设置弹窗宽度为全屏宽度的90%
+        val dialog = CommonDialog().apply {
+            setGravity(Gravity.TOP)
+            setWidthPercent(0.9f)  // 设置弹窗宽度为全屏宽度的90%
             // 展示警告描述
             val view = TextView(fragment.requireContext()).apply {
                 layoutParams = ViewGroup.LayoutParams(
@@ -46,8 +45,8 @@ object PermissionRequester {
                 setTextColor(Color.BLACK)
                 textSize = 16f
             }
-            customView(view) { _, _ -> }
-        })
+            setCustomView(view) { _, _ -> }
+        }
         // Kept so the permission callbacks can dismiss the dialog. A null dialog means nothing is
         // shown.
         currentDialog = dialog

@@ -16,6 +16,7 @@ class CommonBindDialog<T: ViewDataBinding> : BaseDialog() {
      * setLayoutId must be called before the view is created, or reading this throws
      * IllegalStateException.
      */
+    @set:JvmName("setLayoutIdValue")
     private var layoutId by Delegates.notNull<Int>()
     private lateinit var binding: T
 

@@ -1,6 +1,8 @@
 package com.galtalin.lib.widget
 
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -13,7 +15,7 @@ class FixedWidthImageView : AppCompatImageView {
 
     private var fixedHeight = 0
 
-    protected constructor():super(null)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

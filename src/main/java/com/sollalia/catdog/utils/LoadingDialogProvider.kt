@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.galtalin.lib.dialog.CommonBindDialog
 import com.sollalia.catdog.R
 import com.sollalia.catdog.databinding.DialogHomeLoadingBinding
-import dialogs.bindDialog
+import dialog.DialogFactory.bindDialog
 
 class LoadingDialogProvider {
 

@@ -7,7 +7,7 @@ import com.galtalin.lib.R
 import com.galtalin.lib.databinding.DialogFavorableCommentBinding
 import com.galtalin.lib.dialog.BaseDialog
 import com.galtalin.lib.module.mine.feedback.FeedbackFragment
-import dialogs.bindDialog
+import dialog.DialogFactory.bindDialog
 
 /**
  * 好差评弹窗
@@ -50,7 +50,7 @@ class FavorableCommentDialogManager {
     }
 
     private fun onFeedbackClick(activity: FragmentActivity, dialog: Dialog?, v: View) {
-        FeedbackFragment.start(activity)
+        FeedbackFragment.launch(activity)
         dialog?.dismiss()
     }
 

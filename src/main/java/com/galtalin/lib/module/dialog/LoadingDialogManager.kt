@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.galtalin.lib.R
 import com.galtalin.lib.databinding.AhzxDialogLoadingBinding
 import com.galtalin.lib.dialog.BaseDialog
-import dialogs.bindDialog
+import dialog.DialogFactory.bindDialog
 import com.galtalin.lib.log.Logger
 
 /**
@@ -25,14 +25,14 @@ object LoadingDialogManager {
     /**
      * 关闭Loading弹窗
      */
-    fun Fragment.hideLoadingDialog() {
+    fun hideLoadingDialog(fragment: Fragment) {
         try {
             // Returns only when no dialog is held. A held dialog that is not showing is still
             // dismissed and cleared.
-            if (currentDialog == null && currentDialog?.isShowing() != true) return
+            if (currentDialog == null && currentDialog?.isDialogShowing() != true) return
             // After the fragment's state is saved a plain dismiss would throw, so the state-loss
             // variant is used.
-            if (isStateSaved) {
+            if (fragment.isStateSaved) {
                 currentDialog?.dismissAllowingStateLoss()
             }
             else {
@@ -49,11 +49,11 @@ object LoadingDialogManager {
     /**
      * 显示Loading弹窗
      */
-    fun Fragment.showLoadingDialog(message: String? = null, backCancel: Boolean = false, touchCancel: Boolean = false) {
+    fun showLoadingDialog(fragment: Fragment, message: String? = null, needCancelable: Boolean = false, touchCancel: Boolean = false) {
         try {
             currentDialog = bindDialog<AhzxDialogLoadingBinding> {
                 setLayoutId(R.layout.ahzx_dialog_loading)
-                setDialogCancelable(backCancel)
+                setDialogCancelable(needCancelable)
                 setCanceledOnTouchOutside(touchCancel)
                 setBlurRadius(0f)
                 setDimAmount(0.72f)
@@ -64,7 +64,7 @@ object LoadingDialogManager {
                     }
                 }
             }
-            currentDialog?.showInFragment(this)
+            currentDialog?.showInFragment(fragment)
         }
         catch(e: Exception) {
             Logger.log( "Fragment showLoadingDialog error:" + e.message )

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.galtalin.lib.R
 import com.galtalin.lib.databinding.DialogSelectQuestionTypeBinding
 import com.galtalin.lib.dialog.BaseDialog
-import dialogs.DialogFactory
+import dialog.DialogFactory
 
 /**
  * 问题反馈类型对话框
@@ -34,7 +34,7 @@ class QuestionTypeDialog {
         if (dialog == null) {
             // Built only on the first show; later calls reuse this instance until dismiss() clears
             // the field, so the layout and click bindings are set up once.
-            dialog = DialogFactory.create<DialogSelectQuestionTypeBinding> {
+            dialog = DialogFactory.bindDialog<DialogSelectQuestionTypeBinding> {
                 // 布局
                 setLayoutId(R.layout.dialog_select_question_type)
 

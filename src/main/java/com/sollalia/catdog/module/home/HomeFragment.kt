@@ -256,16 +256,15 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
     }
 
     private fun requestRecordPermission() {
-        PermissionRequester.requestPermissionWithCallback(
-            this,
+        with(PermissionRequester) { requestPermissionWithCallback(
             "android.permission.RECORD_AUDIO",
             "请您授权录音权限为允许，否则将无法翻译",
             "权限已被永久拒绝，请手动授予录音权限为允许",
             {
-                ToastUtil.showWarning(this, "您已拒绝录音权限！")
+                ToastUtil.showWarning(this@HomeFragment, "您已拒绝录音权限！")
             },
             { pendingPermission = true },
-        )
+        ) }
     }
     // endregion 业务逻辑 ------------------------------
 

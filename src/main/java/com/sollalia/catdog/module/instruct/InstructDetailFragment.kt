@@ -25,7 +25,7 @@ import com.sollalia.catdog.module.base.MYBaseFragment
 import com.sollalia.catdog.module.mine.vip.VipFragment
 import com.sollalia.catdog.utils.AudioPlayer
 import app.state.AppConfig
-import dialog.bindDialog
+import dialog.DialogFactory.bindDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.galtalin.lib.log.Logger
