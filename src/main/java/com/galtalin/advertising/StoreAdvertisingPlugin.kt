@@ -4,7 +4,7 @@ import android.app.Application
 import app.net.RequestApi
 import com.galtalin.base.net.convert.TypeReference
 import com.galtalin.base.util.DeviceUtils
-import com.galtalin.lib.AhzxParamsProvider
+import com.galtalin.lib.IAhzxParamsProvider
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.data.bean.UpdateEcpmResultData
 import com.galtalin.lib.utils.AdOptionUtil
@@ -18,7 +18,7 @@ import oaid.OaidClient
 import oaid.OaidHelper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import plugin.IStoreAdvertisingPlugin
+import com.galtalin.lib.plugin.IStoreAdvertisingPlugin
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -54,10 +54,10 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             request.addParam("deviceId", DeviceUtils.getDeviceId(mApplication))
             // The Application passed to init must implement AhzxParamsProvider, or this cast
             // throws before any request is sent.
-            request.addParam("appKey", (mApplication as AhzxParamsProvider).getAppKey())
+            request.addParam("appKey", (mApplication as IAhzxParamsProvider).appKey)
             request.addParam("appSystem", "ANDROID")
             request.addParam("channel", AppUtils.getUmengChannel(mApplication))
-            request.addParam("versionCode", (mApplication as AhzxParamsProvider).getVersionCode())
+            request.addParam("versionCode", (mApplication as IAhzxParamsProvider).versionCode)
             // 添加额外参数
             extParams?.forEach { (key, value) ->
                 request.addParam(key, value)
@@ -132,10 +132,10 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 request.addParam(key, value)
             }
             request.addParam("deviceId", DeviceUtils.getDeviceId(mApplication))
-            request.addParam("appKey", (mApplication as AhzxParamsProvider).getAppKey())
+            request.addParam("appKey", (mApplication as IAhzxParamsProvider).appKey)
             request.addParam("appSystem", "ANDROID")
             request.addParam("channel", AppUtils.getUmengChannel(mApplication))
-            request.addParam("versionCode", (mApplication as AhzxParamsProvider).getVersionCode())
+            request.addParam("versionCode", (mApplication as IAhzxParamsProvider).versionCode)
             // 添加额外参数
             extParams?.forEach { (key, value) ->
                 request.addParam(key, value)

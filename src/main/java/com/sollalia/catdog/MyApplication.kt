@@ -1,0 +1,27 @@
+package com.sollalia.catdog
+
+import android.content.pm.ApplicationInfo
+import app.di2.AppModules
+import app.pay.AliPayProcessor
+import com.galtalin.lib.AhzxApplication
+import com.galtalin.lib.AhzxSdk
+import com.galtalin.lib.module.AhzxSplashActivity
+import com.sollalia.catdog.module.splash.SplashActivity
+import org.koin.core.context.loadKoinModules
+
+class MyApplication : AhzxApplication() {
+
+    override val splashActivityClass: Class<out AhzxSplashActivity> = SplashActivity::class.java
+
+    @Suppress("DEPRECATION")
+    override val versionCode: Int
+        get() = packageManager.getPackageInfo(packageName, 0).versionCode
+
+    override fun isDebug(): Boolean = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    override fun onCreate() {
+        super.onCreate()
+        loadKoinModules(listOf(AppModules.viewModelModule, AppModules.commonModule))
+        AhzxSdk.registerAliPayPlugin(AliPayProcessor())
+    }
+}
