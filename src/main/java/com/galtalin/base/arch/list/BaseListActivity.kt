@@ -67,18 +67,18 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     private val itemCallback: ItemCallbackWithData<T> = object : ItemCallbackWithData<T>() {
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-            // Contents count as equal only for ItemKey items with equal keys; any other pair
+            // Contents count as equal only for KeyedItem items with equal keys; any other pair
             // always counts as changed and is rebound on each submit.
-            if (oldItem is ItemKey && newItem is ItemKey) {
-                return oldItem.getKey() == newItem.getKey()
+            if (oldItem is KeyedItem && newItem is KeyedItem) {
+                return oldItem.key == newItem.key
             }
             return false
         }
 
         override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
-            // ItemKey items match by key; other items fall back to equals.
-            if (oldItem is ItemKey && newItem is ItemKey) {
-                return oldItem.getKey() == newItem.getKey()
+            // KeyedItem items match by key; other items fall back to equals.
+            if (oldItem is KeyedItem && newItem is KeyedItem) {
+                return oldItem.key == newItem.key
             }
             return oldItem == newItem
         }
@@ -113,8 +113,8 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     override fun onInit(savedInstanceState: Bundle?) {
         // recyclerView must exist in the layout; refreshLayoutView may be absent, in which case
         // pull to refresh is not wired.
-        recyclerView = viewBinding.root.findViewById(R.id.recyclerView)
-        refreshLayout = viewBinding.root.findViewById(R.id.refreshLayoutView)
+        recyclerView = mViewBinding.root.findViewById(R.id.recyclerView)
+        refreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
         recyclerView.layoutManager = createLayoutManager()
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -309,7 +309,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     }
 
     override fun onPageError(pageState: PageState) {
-        pageStateView.showState(pageState)
+        mStateView.showState(pageState)
     }
 
 

@@ -19,7 +19,7 @@ import com.galtalin.base.arch.list.adapter.Keyed
 import com.galtalin.base.arch.list.adapter.ListEventListener
 import com.galtalin.base.arch.list.loadmore.LoadMoreState
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
-import callback.LoadMoreListener
+import listener.OnLoadMoreListener
 
 abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> : BaseVMFragment<VB, VM>(),
     ListEventListener<T>, Keyed<T> {
@@ -30,7 +30,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     private val callbackLazy =
         lazy {
-            object : LoadMoreListener {
+            object : OnLoadMoreListener {
                 override fun onLoadMore() {
                     viewModel.loadMore()
                 }
@@ -58,7 +58,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             // The view model sees the list only after the diff has been applied to the adapter.
             override fun onCurrentListChanged(previousList: List<T>, currentList: List<T>) {
                 super.onCurrentListChanged(previousList, currentList)
-                viewModel.onCurrentListChanged(previousList, currentList)
+                viewModel.onListChanged(previousList, currentList)
             }
         }
 
@@ -72,12 +72,12 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         }
     }
 
-    private fun updateScrollState(): ScrollCallback? = null
+    private fun updateScrollState(): ScrollCallback<*>? = null
 
     private fun handleRefresh(swipeRefreshLayout: SwipeRefreshLayout) {
         // A swipe during an ongoing load is dropped. The spinner the gesture turned on is switched
         // off, since no state change will arrive to stop it.
-        if (!viewModel.isLoading) {
+        if (!viewModel.loading) {
             viewModel.refresh()
         } else {
             swipeRefreshLayout.isRefreshing = false
@@ -259,7 +259,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                     val loadMoreType = getLoadMoreType()
                     // Checks run only when scrolling settles and the view model reports more data,
                     // so a fling does not request pages mid-motion.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && viewModel.hasMore) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && viewModel.canLoad()) {
                         with(recyclerView.layoutManager) {
                             if (this is LinearLayoutManager) {
                                 when (loadMoreType) {
@@ -307,10 +307,10 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                 setOnRefreshListener { handleRefresh(this) }
             }
         }
-        viewModel.listLiveData().observe(this@BaseListFragment) {
+        viewModel.listData.observe(this@BaseListFragment) {
             onListChanged(it)
         }
-        viewModel.refreshingLiveData().observe(this@BaseListFragment) {
+        viewModel.loadingLive.observe(this@BaseListFragment) {
             onRefreshingChanged(it)
         }
     }
@@ -347,6 +347,6 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     ): Boolean = false
 
     override fun onError(pageState: PageState) {
-        stateView.showPageState(pageState)
+        stateView.showState(pageState)
     }
 }

@@ -3,7 +3,7 @@ package com.galtalin.base.arch.list
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 
 class PageItemTypeAdapter
-internal constructor(): CommonAdapter<Any>(null, 0, 0, 0, null, null, null, null) {
+internal constructor(): CommonAdapter<Any>(null, 0, null) {
 
     internal var itemType = 0
 
