@@ -47,8 +47,6 @@ class BackendServer(dataFile: File = File(System.getProperty("backend.data", "st
 
     fun start(): BackendServer = apply { server.start() }
 
-    fun stop() = server.stop(0)
-
     /** Marks an order paid; the buyer becomes a member for the good's days. */
     @Synchronized
     fun markPaid(orderId: String) {

@@ -1,6 +1,6 @@
 package com.galtalin.lib.module.base
 
-import com.galtalin.lib.net.AhzxCommonResponse
+import com.galtalin.base.net.exception.CommonResponse as AhzxCommonResponse
 import retrofit2.HttpException
 import retrofit2.Response
 
