@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import app.net.NetParams
 import app.state.AppConfig
 import app.di.KoinModules
-import ads.GlobalCallBackHolder
+import callback.GlobalCallBackHolder
 import com.galtalin.base.arch.BaseApplication
 import com.galtalin.base.arch.ForegroundTracker
 import com.galtalin.base.util.ActivityNavigator
@@ -63,7 +63,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import session.UserSession
+import com.galtalin.lib.session.UserSession
 
 abstract class AhzxApplication : BaseApplication(), AhzxParamsProvider {
 
