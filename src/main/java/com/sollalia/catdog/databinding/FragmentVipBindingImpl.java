@@ -256,14 +256,14 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            adapter.ViewAdapter.setOnClick(this.buy, pageOnPayClickAndroidViewViewOnClickListener, null);
-            adapter.ViewAdapter.setOnClick(this.ivClose, pageOnCloseClickAndroidViewViewOnClickListener, null);
+            viewadapter.ViewAdapter.setOnClick(this.buy, pageOnPayClickAndroidViewViewOnClickListener, null);
+            viewadapter.ViewAdapter.setOnClick(this.ivClose, pageOnCloseClickAndroidViewViewOnClickListener, null);
         }
         // The payment-row callbacks never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            adapter.ViewAdapter.setOnClick(this.mboundView3, mCallback1, null);
-            adapter.ViewAdapter.setOnClick(this.mboundView5, mCallback2, null);
+            viewadapter.ViewAdapter.setOnClick(this.mboundView3, mCallback1, null);
+            viewadapter.ViewAdapter.setOnClick(this.mboundView5, mCallback2, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -232,7 +232,7 @@ public class ItemInstructDetailBindingImpl extends ItemInstructDetailBinding  {
 
             TextViewBindingAdapter.setText(this.mboundView1, viewModelName);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewModelIsCatMboundView2AndroidDrawableCatMboundView2AndroidDrawableDog);
-            adapter.ViewAdapter.bindVisibility(this.mboundView4, viewModelIsVipAndAppOnline, null, null, null);
+            viewadapter.ViewAdapter.bindVisible(this.mboundView4, viewModelIsVipAndAppOnline, null, null, null);
         }
     }
     // dirty flag
