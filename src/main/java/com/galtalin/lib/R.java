@@ -6,9 +6,9 @@ public final class R {
      * Holds animation resource IDs only; the private constructor blocks instantiation.
      */
     public static final class anim {
-        public static final int scale_in = 2130772044;
-        public static final int sheet_dialog_in = 2130772047;
-        public static final int sheet_dialog_out = 2130772048;
+        public static final int scale_in = 2130968652;
+        public static final int sheet_dialog_in = 2130968655;
+        public static final int sheet_dialog_out = 2130968656;
 
         private anim() {
         }
@@ -19,7 +19,7 @@ public final class R {
          * The same ID is the only entry in styleable.MaxHeightScrollView, so both must change
          * together.
          */
-        public static final int maxHeight = 2130969411;
+        public static final int maxHeight = 2130772803;
 
         private attr() {
         }
@@ -427,7 +427,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] MaxHeightScrollView = {2130969411};
+        public static final int[] MaxHeightScrollView = {2130772803};
         /**
          * Position of maxHeight in the MaxHeightScrollView array, used for TypedArray lookups.
          */

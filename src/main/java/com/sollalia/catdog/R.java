@@ -5,12 +5,12 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int animation_down = 2130771980;
-        public static final int animation_up = 2130771981;
-        public static final int push_left_in = 2130772040;
-        public static final int push_left_out = 2130772041;
-        public static final int push_right_in = 2130772042;
-        public static final int push_right_out = 2130772043;
+        public static final int animation_down = 2130968588;
+        public static final int animation_up = 2130968589;
+        public static final int push_left_in = 2130968648;
+        public static final int push_left_out = 2130968649;
+        public static final int push_right_in = 2130968650;
+        public static final int push_right_out = 2130968651;
         private anim() {}
     }
 
@@ -21,13 +21,13 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int dotP_dot_color = 2130968931;
-        public static final int dotP_dot_count = 2130968932;
-        public static final int dotP_dot_max_radius = 2130968933;
-        public static final int dotP_dot_radius = 2130968934;
-        public static final int dotP_dot_selected_color = 2130968935;
-        public static final int dotP_dot_size_change_rate = 2130968936;
-        public static final int dotP_dot_spacing = 2130968937;
+        public static final int dotP_dot_color = 2130772323;
+        public static final int dotP_dot_count = 2130772324;
+        public static final int dotP_dot_max_radius = 2130772325;
+        public static final int dotP_dot_radius = 2130772326;
+        public static final int dotP_dot_selected_color = 2130772327;
+        public static final int dotP_dot_size_change_rate = 2130772328;
+        public static final int dotP_dot_spacing = 2130772329;
         private attr() {}
     }
 
@@ -399,7 +399,7 @@ public final class R {
         public static final int DotPollingView_dotP_dot_size_change_rate = 5;
         public static final int DotPollingView_dotP_dot_spacing = 6;
         public static final int[] DotPollingView = {
-            2130968931, 2130968932, 2130968933, 2130968934, 2130968935, 2130968936, 2130968937
+            2130772323, 2130772324, 2130772325, 2130772326, 2130772327, 2130772328, 2130772329
         };
         private styleable() {}
     }
