@@ -19,5 +19,9 @@ object ToastUtil {
 
     fun showSuccess(context: Context, message: String) = show(context, message)
 
+    fun showSuccess(fragment: Fragment, message: String) = showToast(fragment, message)
+
+    fun showError(fragment: Fragment, message: String) = showToast(fragment, message)
+
     fun showWithContext(context: Context, message: String) = show(context, message)
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.galtalin.alipay.bean.PayResult
 import com.alipay.sdk.app.PayTask
 import com.galtalin.lib.log.Logger
-import payplugin.IAliPayPlugin
+import com.galtalin.lib.plugin.IAliPayPlugin
 
 class AliPayProcessor : IAliPayPlugin {
     /**

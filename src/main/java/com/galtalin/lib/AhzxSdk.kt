@@ -304,7 +304,8 @@ object AhzxSdk {
                 withContext(Dispatchers.Main) {
                     // If no Alipay plugin was registered, this throws and the catch reports
                     // ErrorCode.PAY_ERROR.
-                    val (paid, error) = aliPayPlugin!!.pay(activity, resp.orderInfo ?: "0")
+                    val (paid, error) = withContext(Dispatchers.IO) { aliPayPlugin!!.pay(activity, resp.orderInfo ?: "0") }
+                    if (paid) fetchUserInfo(activity)
                     if (paid) callback.invoke(true, 0, "") else callback.invoke(false, error?.first ?: ErrorCode.PAY_ERROR, "${error?.second}")
                 }
 

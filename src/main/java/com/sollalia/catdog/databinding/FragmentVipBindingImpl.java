@@ -30,7 +30,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
         // Views that have ids but no binding expressions get fixed slots 8 and 9. Slots 0 to 7
         // belong to the tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 8);
+        sViewsWithIds.put(R.id.recyclerView, 8);
         sViewsWithIds.put(R.id.tv_privacy, 9);
     }
     // views
@@ -211,7 +211,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
 
                 if (viewModel != null) {
                     // read viewModel.oPayChannel
-                    viewModelOPayChannel = viewModel.getOPayChannel();
+                    viewModelOPayChannel = viewModel.getSelectedPayChannel();
                 }
                 // Runs on every such pass, so a replaced view model's LiveData takes over slot 0
                 // and a null drops the old observer.

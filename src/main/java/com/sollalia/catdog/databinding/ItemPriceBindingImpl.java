@@ -181,7 +181,7 @@ public class ItemPriceBindingImpl extends ItemPriceBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            u9a6.u999.হ(this.mboundView4, (int)(0x10L));
+            this.mboundView4.setPaintFlags(this.mboundView4.getPaintFlags() | (int)(0x10L));
         }
     }
     // dirty flag

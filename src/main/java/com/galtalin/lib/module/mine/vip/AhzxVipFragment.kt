@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.galtalin.base.arch.BaseVMFragment
-import com.galtalin.base.arch.list.ListHelper
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.adapter.ListEventListener
 import com.galtalin.base.util.FragmentNavigator
@@ -27,9 +26,10 @@ import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.R
 import com.galtalin.lib.data.bean.GoodInfo
 import com.galtalin.lib.module.wechatlogin.AhzxLoginActivity
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.sollalia.catdog.common.ListHelper
 import link.LinkTextHelper
 import toast.ToastUtil
-import ui.DisplayUtils
 
 /**
  * VIP购买界面
@@ -92,7 +92,7 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
 
         addGoodItemDecoration(vipGoodRecyclerView)
         vipGoodRecyclerView.adapter = object : CommonAdapter<GoodInfo>(
-            ListHelper.createItemCallback(),
+            ListHelper.getSimpleItemCallback(),
             goodItemLayoutRes,
             eventListener = object : ListEventListener<GoodInfo> {
 
@@ -128,7 +128,7 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
 
     open fun addGoodItemDecoration(vipGoodRecyclerView: RecyclerView) {
         vipGoodRecyclerView.addItemDecoration(
-            GridSpacingItemDecoration(3, DisplayUtils.dp2px(requireContext(), 25), false)
+            GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(requireContext(), 25), false)
         )
     }
 
@@ -184,17 +184,19 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
                 navigateToLogin()
             } else {
                 (goodInfo ?: viewModel.getSelectedGood().value)?.let { good ->
-                    viewModel.showLoading()
+                    viewModel.setStateLoading()
                     // The !! throws if no pay channel has been set.
                     AhzxSdk.pay(
                         requireActivity(),
-                        viewModel.getPayChannel().value!!,
+                        viewModel.selectedPayChannel.value!!,
                         good.id,
                         good.realPrice,
-                        viewModel.getPayScene(),
-                        viewModel.getPayExtra()
+                        viewModel.getWechatAppId(),
+                        viewModel.getAlipayAppId()
                     ) { success, code, msg ->
-                        viewModel.hideLoading()
+                        // (false, 0, ...) only reports progress
+                        if (!success && code == 0) return@pay
+                        viewModel.setStateNormal()
                         if (success) {
                             ToastUtil.showSuccess(this@AhzxVipFragment, "购买成功")
                             navigateToLogin()

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtalin.base.util.ActivityNavigator
 import com.galtalin.base.widget.GridSpacingItemDecoration
 import com.galtalin.lib.module.mine.vip.AhzxVipFragment
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.sollalia.catdog.R
 import com.sollalia.catdog.databinding.FragmentVipBinding
 import event.VipCloseEvent
 import event.VipLoginEvent
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import u9b2u9e7.u9b9_2
-import uiutil.StatusBarHelper
-import uiutil.dp2px
 
 /**
  * 会员开通界面
@@ -25,8 +25,8 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarHelper.applyTranslucent(activity)
-        StatusBarHelper.applyLightMode(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
 
         // Setting the lifecycle owner lets LiveData values in the layout update while the fragment
         // is alive.
@@ -39,7 +39,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
     override fun onDestroy() {
         // -1 means the arguments carried no index, so no close event is sent.
         if (viewModel.instructIndex != -1) {
-            u9b9_2.হ().থ(VipCloseEvent(viewModel.instructIndex))
+            EventBus.getDefault().post(VipCloseEvent(viewModel.instructIndex))
         }
         // Destroying this fragment also finishes its host activity.
         activity?.finish()
@@ -53,33 +53,30 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun getGoodItemLayoutRes(): Int = 16
 
-    override fun getGoodItemViewLayoutRes(): Int = R.layout.view_vip_good_v_c
+    override fun getGoodItemViewLayoutRes(): Int = R.layout.item_price
 
     override fun addGoodItemDecoration(vipGoodRecyclerView: RecyclerView) {
         // Three columns with a 10 dp gap between goods.
         vipGoodRecyclerView.addItemDecoration(
-            GridSpacingItemDecoration(3, requireContext().dp2px(10), false)
+            GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(requireContext(), 10), false)
         )
     }
 
 
-    override fun getSelectGoodAccentColor(): Int {
-        return resources.getColor(R.color.colorAccent)
+    override fun getAccentColor(): Int {
+        return resources.getColor(com.galtalin.lib.R.color.colorAccent)
     }
 
     override fun navigateToLogin() {
         super.navigateToLogin()
 
-        u9b9_2.হ().থ(VipLoginEvent())
+        EventBus.getDefault().post(VipLoginEvent())
     }
 
     /**
      * Public with a View parameter so the layout can bind it as a click handler.
      */
     fun onCloseClick(view: View) {
-        if (viewModel.instructIndex != -1) {
-            u9b9_2.হ().থ(VipCloseEvent(viewModel.instructIndex))
-        }
         activity?.finish()
     }
 
@@ -96,7 +93,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
     override fun getServiceAgreementUrl(): String {
         return "https://api.vendor.example/links/11/member/52.html"
     }
-    override fun isAdEnabled(): Boolean {
+    fun isAdEnabled(): Boolean {
         return false
     }
     companion object {
