@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBindingImpl;
 import com.galtalin.lib.databinding.AhzxDialogLoadingBindingImpl;
+import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBindingImpl;
 import com.galtalin.lib.databinding.DialogFavorableCommentBindingImpl;
 import com.galtalin.lib.databinding.DialogSelectQuestionTypeBindingImpl;
 import com.galtalin.lib.databinding.ViewSettingItemBindingImpl;
@@ -30,11 +31,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSELECTQUESTIONTYPE = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_AHZXDIALOGRESPONSEEXCEPTION = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.ahzx_dialog_common_confirm, LAYOUT_AHZXDIALOGCOMMONCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.ahzx_dialog_loading, LAYOUT_AHZXDIALOGLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.ahzx_dialog_response_exception, LAYOUT_AHZXDIALOGRESPONSEEXCEPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.dialog_favorable_comment, LAYOUT_DIALOGFAVORABLECOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.dialog_select_question_type, LAYOUT_DIALOGSELECTQUESTIONTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.view_setting_item, LAYOUT_VIEWSETTINGITEM);
@@ -60,6 +64,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AhzxDialogLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ahzx_dialog_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AHZXDIALOGRESPONSEEXCEPTION: {
+          if ("layout/ahzx_dialog_response_exception_0".equals(tag)) {
+            return new AhzxDialogResponseExceptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ahzx_dialog_response_exception is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFAVORABLECOMMENT: {
           if ("layout/dialog_favorable_comment_0".equals(tag)) {
@@ -103,11 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/ahzx_dialog_common_confirm_0", com.galtalin.lib.R.layout.ahzx_dialog_common_confirm);
       sKeys.put("layout/ahzx_dialog_loading_0", com.galtalin.lib.R.layout.ahzx_dialog_loading);
+      sKeys.put("layout/ahzx_dialog_response_exception_0", com.galtalin.lib.R.layout.ahzx_dialog_response_exception);
       sKeys.put("layout/dialog_favorable_comment_0", com.galtalin.lib.R.layout.dialog_favorable_comment);
       sKeys.put("layout/dialog_select_question_type_0", com.galtalin.lib.R.layout.dialog_select_question_type);
       sKeys.put("layout/view_setting_item_0", com.galtalin.lib.R.layout.view_setting_item);
