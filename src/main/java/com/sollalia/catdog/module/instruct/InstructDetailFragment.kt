@@ -29,8 +29,8 @@ import dialog.DialogFactory.bindDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.galtalin.lib.log.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import toast.ToastUtil
 
 class InstructDetailFragment :
@@ -77,7 +77,7 @@ class InstructDetailFragment :
 
     private fun loadInstructItems() {
         val list = mutableListOf<InstructDetailBean>()
-        if (viewModel.instructListType == 0) {
+        if (viewModel.getInstructListType() == 0) {
             Logger.debug("喵喵")
             // Each of the 12 names becomes one item whose sound file index matches its position.
             // For example, index 3 gives "咪咪握手" with "cat/3.mp3". An item is locked only when the
@@ -85,10 +85,10 @@ class InstructDetailFragment :
             instructNames.forEachIndexed { index, instructName ->
                 list.add(
                     InstructDetailBean(
-                        instruct = "咪咪$instructName",
-                        vip = !AdOptionUtil.isAppAuditing() && !AhzxSdk.isVip(requireContext()),
+                        name = "咪咪$instructName",
+                        isVip = !AdOptionUtil.isAppAuditing() && !AhzxSdk.isVip(requireContext()),
                         res = "cat/$index.mp3",
-                        catFlag = true
+                        isCat = true
                     )
                 )
             }
@@ -97,10 +97,10 @@ class InstructDetailFragment :
             instructNames.forEachIndexed { index, instructName ->
                 list.add(
                     InstructDetailBean(
-                        instruct = "汪汪$instructName",
-                        vip = !AdOptionUtil.isAppAuditing() && !AhzxSdk.isVip(requireContext()),
+                        name = "汪汪$instructName",
+                        isVip = !AdOptionUtil.isAppAuditing() && !AhzxSdk.isVip(requireContext()),
                         res = "dog/$index.mp3",
-                        catFlag = false
+                        isCat = false
                     )
                 )
             }
@@ -129,12 +129,12 @@ class InstructDetailFragment :
                         // Non-members are sent to the VIP page while the app is online, and this
                         // tap plays nothing. The tapped index travels in the bundle.
                         if (!AhzxSdk.isVip(requireActivity()) && AdOptionUtil.isAppOnline()) {
-                            ToastUtil.show(
+                            ToastUtil.showToast(
                                 this@InstructDetailFragment,
                                 "请开通会员，会员无限次使用~"
                             )
                             VipFragment
-                                .open(
+                                .launch(
                                     requireActivity(),
                                     Bundle().apply {
                                         putInt(
@@ -150,8 +150,8 @@ class InstructDetailFragment :
                     }
                 }
             ) {
-                override fun getLayoutRes(viewType: Int): Int =
-                    R.layout.item_instruct_detail_layout
+                override fun getLayoutId(viewType: Int): Int =
+                    R.layout.item_instruct_detail
             }
     }
 
@@ -194,11 +194,11 @@ class InstructDetailFragment :
     override fun refresh() {
         // Items unlock only when vip info exists and the user is a member; in every other case all
         // items are locked again. The beans are changed in place by onEach.
-        if (AhzxSdk.getVipInfo(requireContext()) != null && AhzxSdk.isVip(requireContext())) {
+        if (AhzxSdk.getUserInfo(requireContext()) != null && AhzxSdk.isVip(requireContext())) {
             val currentList =
                 (mViewBinding.recyclerView.adapter as CommonAdapter<InstructDetailBean>).currentList.onEach {
                     it.apply {
-                        vip = false
+                        isVip = false
                     }
                 }
             (mViewBinding.recyclerView.adapter as CommonAdapter<InstructDetailBean>)
@@ -207,7 +207,7 @@ class InstructDetailFragment :
             val currentList =
                 (mViewBinding.recyclerView.adapter as CommonAdapter<InstructDetailBean>).currentList.onEach {
                     it.apply {
-                        vip = true
+                        isVip = true
                     }
                 }
             (mViewBinding.recyclerView.adapter as CommonAdapter<InstructDetailBean>)
@@ -216,9 +216,9 @@ class InstructDetailFragment :
     }
 
     override fun notifyItemChanged(index: Int) {
-        // Only the list type equal to InstructFragment.firstTab() offers an unlock path; other
+        // Only the list type equal to InstructFragment.getSelectedTab() offers an unlock path; other
         // types do nothing here.
-        when (InstructFragment.firstTab() == viewModel.instructListType) {
+        when (InstructFragment.getSelectedTab() == viewModel.getInstructListType()) {
             true -> {
                 if (AdOptionUtil.isAdOperationEnabled(
                         TopOnGlobalCallBack.AdType.REWARD,
@@ -237,15 +237,15 @@ class InstructDetailFragment :
                             binding.tvLookVideo.setOnClickListener {
                                 // The dialog is dismissed right after the reward flow starts; the
                                 // outcome is handled only in this callback.
-                                unlockWithReward(
+                                showRewardAd(
                                     this@InstructDetailFragment.requireActivity(),
                                     "reward_unlock_res"
                                 ) { success ->
                                     if (success) {
                                         this@InstructDetailFragment.launch {
                                             delay(500)
+                                            playItem(index)
                                         }
-                                        playItem(index)
                                     } else {
                                         Toast.makeText(
                                             this@InstructDetailFragment.requireContext(),
@@ -258,7 +258,7 @@ class InstructDetailFragment :
                             }
                             binding.tvPayVip.setOnClickListener {
                                 VipFragment
-                                    .openFrom(this@InstructDetailFragment)
+                                    .launch(this@InstructDetailFragment)
                                 d?.dismiss()
                             }
                             binding.ivDialogClose.setOnClickListener {
@@ -322,7 +322,7 @@ class InstructDetailFragment :
          */
         fun newInstance(manager: FragmentManager, position: Int): Fragment {
             val fragment = manager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                InstructDetailFragment::class.java.classLoader!!,
                 InstructDetailFragment::class.java.name
             )
             val bundle = Bundle()

@@ -8,10 +8,10 @@ import com.sollalia.catdog.module.base.MYBaseViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import event.ChangeVipStatusItemEvent
-import event.PayVipSuccessEvent
-import userevent.UserLoginEvent
-import userevent.UserLogoutEvent
+import event.LogoutEvent
+import event.UserLoginEvent
+import event.VipCloseEvent
+import event.VipLoginEvent
 
 /**
  * The list type is read once from the bundle; if the key is missing, getInt yields 0.
@@ -32,7 +32,7 @@ class InstructDetailViewModel(app: Application, bundle: Bundle) : MYBaseViewMode
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateChangeVipStatusEvent(changeVipStatusItemEvent: ChangeVipStatusItemEvent) {
+    fun updateChangeVipStatusEvent(changeVipStatusItemEvent: VipCloseEvent) {
         // viewModelAction stays null until setViewModelAction is called, so events arriving
         // earlier are dropped.
         viewModelAction?.notifyItemChanged(changeVipStatusItemEvent.position)
@@ -52,7 +52,7 @@ class InstructDetailViewModel(app: Application, bundle: Bundle) : MYBaseViewMode
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun payVipSuccess(payVipSuccessEvent: PayVipSuccessEvent) {
+    fun payVipSuccess(payVipSuccessEvent: VipLoginEvent) {
         // Paying, logging in and logging out all change VIP state, so the whole list is refreshed.
         viewModelAction?.refresh()
     }
@@ -63,7 +63,7 @@ class InstructDetailViewModel(app: Application, bundle: Bundle) : MYBaseViewMode
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun userLogoutEvent(userLogoutEvent: UserLogoutEvent) {
+    fun userLogoutEvent(userLogoutEvent: LogoutEvent) {
         viewModelAction?.refresh()
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.sollalia.catdog.databinding.FragmentInstructBinding
 import com.sollalia.catdog.module.base.MYBaseFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InstructFragment : MYBaseFragment<FragmentInstructBinding, InstructViewModel>(), InstructViewModel.Action {
 
@@ -27,39 +27,39 @@ class InstructFragment : MYBaseFragment<FragmentInstructBinding, InstructViewMod
 
     override val viewModel: InstructViewModel by viewModel()
 
-    override fun usesToolbar(): Boolean = false
+    override fun shouldWrapWithTopBar(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Setting the lifecycle owner lets LiveData bound in the layout, such as pageIndex, update
         // the views.
-        getBinding().setLifecycleOwner(this)
-        getBinding().setPage(this)
-        getBinding().setViewModel(viewModel)
+        mViewBinding.setLifecycleOwner(this)
+        mViewBinding.setPage(this)
+        mViewBinding.setViewModel(viewModel)
         viewModel.setAction(this)
         initViewPager()
         bindClicks()
     }
 
     private fun bindClicks() {
-        getBinding().fl1.setOnClickListener(this::selectFirstTab)
-        getBinding().fl2.setOnClickListener(this::selectSecondTab)
+        mViewBinding.fl1.setOnClickListener(this::selectFirstTab)
+        mViewBinding.fl2.setOnClickListener(this::selectSecondTab)
     }
 
     private fun selectSecondTab(view: View) {
         selectedTab = 1
-        getBinding().viewPager.currentItem = 1
+        mViewBinding.viewPager.currentItem = 1
     }
 
     private fun selectFirstTab(view: View) {
         selectedTab = 0
-        getBinding().viewPager.currentItem = 0
+        mViewBinding.viewPager.currentItem = 0
     }
 
     private fun initViewPager() {
         // The item count is fixed at 2. Positions 0 and 1 match the fl1 and fl2 clicks.
-        getBinding().viewPager.adapter =
-            object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        mViewBinding.viewPager.adapter =
+            object : FragmentStateAdapter(this) {
                 override fun createFragment(position: Int): Fragment {
                     return InstructDetailFragment.newInstance(childFragmentManager, position)
                 }
@@ -67,7 +67,7 @@ class InstructFragment : MYBaseFragment<FragmentInstructBinding, InstructViewMod
                 override fun getItemCount(): Int =
                     2
             }
-        getBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // This fires on swipes as well as clicks, so pageIndex follows the visible page
