@@ -1,5 +1,6 @@
 package toast
 
+import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 
@@ -11,4 +12,12 @@ object ToastUtil {
     fun showToast(fragment: Fragment, message: String) {
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
     }
+
+    fun show(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showSuccess(context: Context, message: String) = show(context, message)
+
+    fun showWithContext(context: Context, message: String) = show(context, message)
 }
