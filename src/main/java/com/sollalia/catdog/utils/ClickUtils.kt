@@ -14,12 +14,12 @@ object ClickUtils {
     private var vibrator: Vibrator? = null
     private var lastVibrateTime: Long = 0
 
-    fun randomInt(maxVal: Int): Int {
+    fun randomIndex(maxVal: Int): Int {
         // Result lies in 0 until maxVal; maxVal must be positive or nextInt throws.
         return Random.nextInt(maxVal)
     }
 
-    fun isWithinCooldown(): Boolean {
+    fun isFastClick(): Boolean {
         val time = System.currentTimeMillis()
         // Each call records its own time, so calls at 0, 1000 and 2000 ms all after the first
         // report cooldown.

@@ -21,7 +21,7 @@ import com.sollalia.catdog.databinding.DialogHomeLoadingBinding
 import com.sollalia.catdog.databinding.FragmentHomeBinding
 import com.sollalia.catdog.module.base.MYBaseFragment
 import com.sollalia.catdog.module.mine.vip.VipFragment
-import com.sollalia.catdog.utils.AudioPlayer2
+import com.sollalia.catdog.utils.AudioPlayer
 import com.sollalia.catdog.utils.ClickUtils
 import com.sollalia.catdog.utils.LoadingDialogProvider
 import com.sollalia.catdog.utils.VoiceRecorder
@@ -50,7 +50,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
     private var pressOutAnim: Animation? = null
     private var pressInAnim: Animation? = null
     private var recorder: VoiceRecorder? = null
-    private var audioPlayer: AudioPlayer2? = null
+    private var audioPlayer: AudioPlayer? = null
     var pendingPermission = false
     // 发言计数器
     var speechCount = 0
@@ -429,11 +429,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
 
     private fun initAudioPlayer() {
         // 1. 获取单例实例
-        audioPlayer = AudioPlayer2.getInstance()
+        audioPlayer = AudioPlayer.getInstance()
         // 2. 初始化
         audioPlayer?.initialize(requireContext())
         // 3. 设置回调
-        audioPlayer?.setCompletionListener(this)
+        audioPlayer?.setCompletionCallback(this)
     }
 
     /**
@@ -453,7 +453,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
     override fun onStop() {
         super.onStop()
         viewModel.flagTwo.setValue(false)
-        audioPlayer?.pause()
+        audioPlayer?.stop()
     }
     //endregion 辅助 ------------------------------
 }
