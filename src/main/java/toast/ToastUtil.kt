@@ -13,6 +13,10 @@ object ToastUtil {
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
+    fun show(fragment: Fragment, message: String) = showToast(fragment, message)
+
+    fun showWarning(fragment: Fragment, message: String) = showToast(fragment, message)
+
     fun show(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }

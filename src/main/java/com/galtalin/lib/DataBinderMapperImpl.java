@@ -12,6 +12,13 @@ import com.galtalin.lib.databinding.AhzxDialogLoadingBindingImpl;
 import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBindingImpl;
 import com.galtalin.lib.databinding.DialogFavorableCommentBindingImpl;
 import com.galtalin.lib.databinding.DialogSelectQuestionTypeBindingImpl;
+import com.galtalin.lib.databinding.FragmentAboutUsBindingImpl;
+import com.galtalin.lib.databinding.FragmentAccountSettingBindingImpl;
+import com.galtalin.lib.databinding.FragmentAdsComplaintBindingImpl;
+import com.galtalin.lib.databinding.FragmentFeedbackBindingImpl;
+import com.galtalin.lib.databinding.FragmentLookBillDetailBindingImpl;
+import com.galtalin.lib.databinding.FragmentPrivacyListBindingImpl;
+import com.galtalin.lib.databinding.FragmentQuickLookBillBindingImpl;
 import com.galtalin.lib.databinding.ViewSettingItemBindingImpl;
 
 import java.util.HashMap;
@@ -33,7 +40,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AHZXDIALOGRESPONSEEXCEPTION = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_FRAGMENTABOUTUS = 7;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTSETTING = 8;
+
+  private static final int LAYOUT_FRAGMENTADSCOMPLAINT = 9;
+
+  private static final int LAYOUT_FRAGMENTFEEDBACK = 10;
+
+  private static final int LAYOUT_FRAGMENTLOOKBILLDETAIL = 11;
+
+  private static final int LAYOUT_FRAGMENTPRIVACYLIST = 12;
+
+  private static final int LAYOUT_FRAGMENTQUICKLOOKBILL = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.ahzx_dialog_common_confirm, LAYOUT_AHZXDIALOGCOMMONCONFIRM);
@@ -41,6 +62,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.ahzx_dialog_response_exception, LAYOUT_AHZXDIALOGRESPONSEEXCEPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.dialog_favorable_comment, LAYOUT_DIALOGFAVORABLECOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.dialog_select_question_type, LAYOUT_DIALOGSELECTQUESTIONTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.fragment_about_us, LAYOUT_FRAGMENTABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.fragment_account_setting, LAYOUT_FRAGMENTACCOUNTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.fragment_ads_complaint, LAYOUT_FRAGMENTADSCOMPLAINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.fragment_look_bill_detail, LAYOUT_FRAGMENTLOOKBILLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.fragment_privacy_list, LAYOUT_FRAGMENTPRIVACYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.fragment_quick_look_bill, LAYOUT_FRAGMENTQUICKLOOKBILL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.view_setting_item, LAYOUT_VIEWSETTINGITEM);
   }
 
@@ -83,6 +111,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_select_question_type is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTABOUTUS: {
+          if ("layout/fragment_about_us_0".equals(tag)) {
+            return new FragmentAboutUsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNTSETTING: {
+          if ("layout/fragment_account_setting_0".equals(tag)) {
+            return new FragmentAccountSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADSCOMPLAINT: {
+          if ("layout/fragment_ads_complaint_0".equals(tag)) {
+            return new FragmentAdsComplaintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ads_complaint is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFEEDBACK: {
+          if ("layout/fragment_feedback_0".equals(tag)) {
+            return new FragmentFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOOKBILLDETAIL: {
+          if ("layout/fragment_look_bill_detail_0".equals(tag)) {
+            return new FragmentLookBillDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_look_bill_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPRIVACYLIST: {
+          if ("layout/fragment_privacy_list_0".equals(tag)) {
+            return new FragmentPrivacyListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_privacy_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTQUICKLOOKBILL: {
+          if ("layout/fragment_quick_look_bill_0".equals(tag)) {
+            return new FragmentQuickLookBillBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_quick_look_bill is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWSETTINGITEM: {
           if ("layout/view_setting_item_0".equals(tag)) {
             return new ViewSettingItemBindingImpl(component, view);
@@ -113,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/ahzx_dialog_common_confirm_0", com.galtalin.lib.R.layout.ahzx_dialog_common_confirm);
@@ -121,6 +191,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ahzx_dialog_response_exception_0", com.galtalin.lib.R.layout.ahzx_dialog_response_exception);
       sKeys.put("layout/dialog_favorable_comment_0", com.galtalin.lib.R.layout.dialog_favorable_comment);
       sKeys.put("layout/dialog_select_question_type_0", com.galtalin.lib.R.layout.dialog_select_question_type);
+      sKeys.put("layout/fragment_about_us_0", com.galtalin.lib.R.layout.fragment_about_us);
+      sKeys.put("layout/fragment_account_setting_0", com.galtalin.lib.R.layout.fragment_account_setting);
+      sKeys.put("layout/fragment_ads_complaint_0", com.galtalin.lib.R.layout.fragment_ads_complaint);
+      sKeys.put("layout/fragment_feedback_0", com.galtalin.lib.R.layout.fragment_feedback);
+      sKeys.put("layout/fragment_look_bill_detail_0", com.galtalin.lib.R.layout.fragment_look_bill_detail);
+      sKeys.put("layout/fragment_privacy_list_0", com.galtalin.lib.R.layout.fragment_privacy_list);
+      sKeys.put("layout/fragment_quick_look_bill_0", com.galtalin.lib.R.layout.fragment_quick_look_bill);
       sKeys.put("layout/view_setting_item_0", com.galtalin.lib.R.layout.view_setting_item);
     }
   }

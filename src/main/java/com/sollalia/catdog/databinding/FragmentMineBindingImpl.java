@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.galtalin.base.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.galtalin.lib.data.bean.LoginResp;
 import com.galtalin.lib.module.mine.AhzxMineViewModel;
 import com.galtalin.lib.utils.AdOptionUtil;
@@ -64,7 +64,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @NonNull
     private final com.galtalin.lib.widget.SettingItem boundView15;
     @NonNull
-    private final com.galtalin.base.widget.QMUIRadiusImageView boundView2;
+    private final com.qmuiteam.qmui.widget.QMUIRadiusImageView boundView2;
     @NonNull
     private final android.widget.TextView boundView3;
     @NonNull
@@ -122,7 +122,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         this.boundView14.setTag(null);
         this.boundView15 = (com.galtalin.lib.widget.SettingItem) bindings[15];
         this.boundView15.setTag(null);
-        this.boundView2 = (com.galtalin.base.widget.QMUIRadiusImageView) bindings[2];
+        this.boundView2 = (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[2];
         this.boundView2.setTag(null);
         this.boundView3 = (android.widget.TextView) bindings[3];
         this.boundView3.setTag(null);
@@ -514,7 +514,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         private com.sollalia.catdog.module.mine.MineFragment value;
         @Override
         public void onClick(android.view.View view) {
-            this.value.onContactClick(view);
+            this.value.onCopyEmailClick(view);
         }
         public OnClickListenerImpl4 setValue(com.sollalia.catdog.module.mine.MineFragment value) {
             this.value = value;
@@ -536,7 +536,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         private com.sollalia.catdog.module.mine.MineFragment value;
         @Override
         public void onClick(android.view.View view) {
-            this.value.onLoginClick(view);
+            this.value.onWeChatLoginClick(view);
         }
         public OnClickListenerImpl3 setValue(com.sollalia.catdog.module.mine.MineFragment value) {
             this.value = value;
@@ -547,7 +547,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         private com.sollalia.catdog.module.mine.MineFragment value;
         @Override
         public void onClick(android.view.View view) {
-            this.value.onPrivacyListClick(view);
+            this.value.onPrivacyClick(view);
         }
         public OnClickListenerImpl1 setValue(com.sollalia.catdog.module.mine.MineFragment value) {
             this.value = value;
@@ -558,7 +558,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         private com.sollalia.catdog.module.mine.MineFragment value;
         @Override
         public void onClick(android.view.View view) {
-            this.value.onUpdateClick(view);
+            this.value.onCheckUpdateClick(view);
         }
         public OnClickListenerImpl7 setValue(com.sollalia.catdog.module.mine.MineFragment value) {
             this.value = value;

@@ -15,7 +15,7 @@ import com.galtalin.lib.module.mine.privacy.PrivacyListFragment
 import com.galtalin.lib.module.wechatlogin.AhzxLoginActivity
 import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import kotlinx.coroutines.launch
-import utils.ToastUtil
+import toast.ToastUtil
 
 /**
  * 个人信息 Fragment 基类
@@ -68,7 +68,7 @@ abstract class AhzxMineFragment<VB : ViewBinding, VM : AhzxMineViewModel> : Base
     override fun onResume() {
         super.onResume()
         // 刷新用户信息
-        getViewModel().refreshUserInfo()
+        viewModel.refreshUserInfo()
     }
 
     @CallSuper
@@ -96,7 +96,7 @@ abstract class AhzxMineFragment<VB : ViewBinding, VM : AhzxMineViewModel> : Base
      * @param v 子类的视图组件
      */
     open fun onAboutUsClick(v: View) {
-        AboutUsFragment.navigate(this)
+        AboutUsFragment.start(this)
     }
 
     /**
@@ -109,7 +109,7 @@ abstract class AhzxMineFragment<VB : ViewBinding, VM : AhzxMineViewModel> : Base
             ToastUtil.showWarning(this, "未登录")
             return
         }
-        AccountSettingFragment.navigate(this)
+        AccountSettingFragment.launch(this)
     }
 
     /**
@@ -128,7 +128,7 @@ abstract class AhzxMineFragment<VB : ViewBinding, VM : AhzxMineViewModel> : Base
      * @param v 子类的视图组件
      */
     open fun onFeedbackClick(v: View) {
-        FeedbackFragment.navigate(this)
+        FeedbackFragment.launch(this)
     }
 
     /**
@@ -136,7 +136,7 @@ abstract class AhzxMineFragment<VB : ViewBinding, VM : AhzxMineViewModel> : Base
      * @param v 子类的视图组件
      */
     open fun onPrivacyClick(v: View) {
-        PrivacyListFragment.navigate(this)
+        PrivacyListFragment.launch(this)
     }
 
     /**
@@ -145,7 +145,7 @@ abstract class AhzxMineFragment<VB : ViewBinding, VM : AhzxMineViewModel> : Base
      */
     open fun onCopyEmailClick(v: View) {
         // The cast exposes the contact email getter on the shared view model base type.
-        ClipboardUtil.copy((getViewModel() as AhzxMineViewModel).getContactEmail(), requireContext())
+        ClipboardUtil.copy((viewModel as AhzxMineViewModel).getContactEmail(), requireContext())
         ToastUtil.show(this, "已复制邮箱地址")
     }
 
@@ -156,10 +156,10 @@ abstract class AhzxMineFragment<VB : ViewBinding, VM : AhzxMineViewModel> : Base
     open fun onCheckUpdateClick(v: View) {
         // A null login value counts as logged out. Only logged-in users run the manual update
         // check; others just see the toast.
-        val isLogin = (getViewModel() as AhzxMineViewModel).getLoggedIn().value ?: false
+        val isLogin = (viewModel as AhzxMineViewModel).loggedIn.value ?: false
         if (isLogin) {
             launch {
-                AhzxSdk.checkUpdateAndShow(requireActivity(), isManualCheck = true)
+                AhzxSdk.checkUpdateAndShow(requireActivity(), alwaysShowDialog = true)
             }
         } else {
             ToastUtil.show(this, "当前已是最新版本")

@@ -10,7 +10,7 @@ import com.galtalin.topon.module.banner.BannerAdHelper
 import com.sollalia.catdog.databinding.FragmentMineBinding
 import com.sollalia.catdog.module.base.MYBaseMineFragment
 import com.sollalia.catdog.module.mine.vip.VipFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.AppConfig
 
 class MineFragment : MYBaseMineFragment<FragmentMineBinding, MineViewModel>(), MineViewModel.MineViewCallback {
@@ -20,7 +20,7 @@ class MineFragment : MYBaseMineFragment<FragmentMineBinding, MineViewModel>(), M
      */
     private val bannerAdHelper: BannerAdHelper by lazy { BannerAdHelper(requireActivity()) }
 
-    override fun createEmptyView(): TextView = TextView(requireContext())
+    override fun getVersionView(): TextView = TextView(requireContext())
 
     override val viewModel: MineViewModel by viewModel()
 
@@ -47,11 +47,11 @@ class MineFragment : MYBaseMineFragment<FragmentMineBinding, MineViewModel>(), M
         val mContext = requireContext()
         // For VIP users the click does nothing.
         if (!AhzxSdk.isVip(mContext)) {
-            VipFragment.show(this)
+            VipFragment.launch(this)
         }
     }
 
-    override fun isShowTitleBar(): Boolean {
+    override fun shouldWrapWithTopBar(): Boolean {
         return false
     }
 }

@@ -13,8 +13,8 @@ import com.galtalin.lib.databinding.FragmentAboutUsBinding
 import com.galtalin.lib.module.mine.about.bill.LookBillManageFragment
 import com.galtalin.lib.module.mine.about.complaint.AdsComplaintFragment
 import com.galtalin.lib.module.mine.feedback.FeedbackFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 
 class AboutUsFragment : BaseVMFragment<FragmentAboutUsBinding, AboutUsViewModel>() {
@@ -74,7 +74,7 @@ class AboutUsFragment : BaseVMFragment<FragmentAboutUsBinding, AboutUsViewModel>
      * 点击投诉
      */
     fun onComplaintClick(view: View) {
-        AdsComplaintFragment.start(this)
+        AdsComplaintFragment.launch(this)
     }
 
     /**
@@ -88,23 +88,23 @@ class AboutUsFragment : BaseVMFragment<FragmentAboutUsBinding, AboutUsViewModel>
      * 点击建议反馈
      */
     fun onFeedbackClick(view: View) {
-        FeedbackFragment.start(this)
+        FeedbackFragment.launch(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         activity?.window?.apply {
-            val color = AhzxSdk.instance.getAhzxConfig().statusBarColor
+            val color = AhzxSdk.getConfig().stateBgColor
             // If the config gives no status bar color, white is used.
             statusBarColor = color ?: Color.WHITE
         }
 
         // 根据配置设置状态栏文字颜色
-        if (AhzxSdk.instance.getAhzxConfig().isLightStatusBar) {
-            StatusBarHelper.setLightStatusBar(activity)
+        if (AhzxSdk.getConfig().stateIsDark) {
+            QMUIStatusBarHelper.setStatusBarLightMode(activity)
         } else {
-            StatusBarHelper.setDarkStatusBar(activity)
+            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         }
 
         // 设置DataBinding
@@ -113,7 +113,7 @@ class AboutUsFragment : BaseVMFragment<FragmentAboutUsBinding, AboutUsViewModel>
         // Without a lifecycle owner, LiveData bound in the layout would not push updates.
         mViewBinding.lifecycleOwner = this
         // 设置顶部导航栏标题
-        mTopBar?.ঠ("关于我们")
+        getTopBar()?.setTitle("关于我们")
     }
 
 }

@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import com.galtalin.base.arch.BaseVMFragment
-import com.galtalin.base.coroutine.onError
-import com.galtalin.base.coroutine.onSuccess
 import com.galtalin.base.util.ActivityNavigator
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.R
@@ -15,14 +13,14 @@ import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBinding
 import com.galtalin.lib.databinding.FragmentAccountSettingBinding
 import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.lib.module.dialog.CommonDialogParams
-import event.LogoutEvent
-import eventbus.EventBus
+import userevent.UserLogoutEvent
+import org.greenrobot.eventbus.EventBus
 import com.galtalin.lib.log.Logger
 import app.net.NetParams
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 import com.galtalin.lib.session.UserSession
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import toast.ToastUtil
 
 open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding, AccountSettingViewModel>() {
@@ -34,28 +32,28 @@ open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding
     }
 
     /**
-     * Resolved lazily through Koin and exposed through getViewModel.
+     * Resolved lazily through Koin.
      */
-    private val viewModelDelegate by viewModel<AccountSettingViewModel>()
+    override val viewModel by viewModel<AccountSettingViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         activity?.window?.let {
-            it.statusBarColor = AhzxSdk.ahzxConfig.statusBarColor ?: Color.WHITE
+            it.statusBarColor = AhzxSdk.getConfig().stateBgColor ?: Color.WHITE
         }
-        if (AhzxSdk.ahzxConfig.isLightStatusBar) {
-            StatusBarHelper.setLightMode(activity)
+        if (AhzxSdk.getConfig().stateIsDark) {
+            QMUIStatusBarHelper.setStatusBarLightMode(activity)
         } else {
-            StatusBarHelper.setDarkMode(activity)
+            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         }
 
-        binding.page = this
-        binding.viewModel = getViewModel()
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         // Bound data stops being observed when the view is destroyed, even if the fragment
         // instance lives on.
-        binding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
 
-        getTopBar()?.ঠ("账号管理")
+        getTopBar()?.setTitle("账号管理")
     }
 
     /**
@@ -86,24 +84,24 @@ open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding
                     "取消",
                     if (deleteAccount) "注销" else "退出"
                 ) {
-                    // This only closes the dialog. The session work runs in onCancel.
-                    override fun onConfirm() {
+                    // This only closes the dialog. The session work runs in onConfirm.
+                    override fun onCancel() {
                         dialog?.dismiss()
                     }
 
-                    override fun onCancel() {
+                    override fun onConfirm() {
                         //清除登录令牌
-                        this@AccountSettingFragment.getViewModel().execute {
+                        this@AccountSettingFragment.viewModel.execute {
                             // The session is initialised with the application before its token is
                             // overwritten.
-                            val params = KoinJavaComponent.inject(Application::class.java).value
+                            val params = KoinJavaComponent.inject<Application>(Application::class.java).value
                             UserSession.initialize(params)
                             UserSession.saveToken(
                                 this@apply.requireContext(),
                                 ""
                             )
                             // Replaces the old token in the shared default headers with null.
-                            NetParams.getDefaultHeaders()["Authorization"] = null
+                            NetParams.defaultHeaders["Authorization"] = null
                         }.onSuccess {
                             ToastUtil.show(
                                 this@apply,
@@ -111,7 +109,7 @@ open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding
                             )
                             // Posted before leaving the screen so other listeners can react to the
                             // logout.
-                            EventBus.getDefault().post(LogoutEvent())
+                            EventBus.getDefault().post(UserLogoutEvent())
                             this@AccountSettingFragment.handleBack()
                         }.onError {
                             Logger.error("error message：${it.message}")
@@ -135,6 +133,4 @@ open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding
         }
         dialog.showInFragment(this)
     }
-
-    override fun getViewModel(): AccountSettingViewModel = viewModelDelegate
 }

@@ -7,8 +7,8 @@ import com.galtalin.base.util.ActivityNavigator
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.databinding.FragmentFeedbackBinding
 import com.galtalin.lib.module.dialog.QuestionTypeDialog
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Implements the view model's Listener so validation and submit results can drive the picker
@@ -23,20 +23,20 @@ class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewMod
         super.onActivityCreated(savedInstanceState)
         val activity = activity
         activity?.window?.let { window ->
-            window.statusBarColor = AhzxSdk.instance.ahzxConfig.statusBarColor ?: Color.WHITE
+            window.statusBarColor = AhzxSdk.getConfig().stateBgColor ?: Color.WHITE
         }
-        if (AhzxSdk.instance.ahzxConfig.isDarkStatusBar) {
-            StatusBarHelper.setLightMode(activity)
+        if (AhzxSdk.getConfig().stateIsDark) {
+            QMUIStatusBarHelper.setStatusBarLightMode(activity)
         } else {
-            StatusBarHelper.setDarkMode(activity)
+            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         }
-        viewBinding.lifecycleOwner = this
-        viewBinding.page = this
-        viewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         // Register before any submit so the view model can reopen the type picker or close this
         // page.
         viewModel.setAction(this)
-        topBar?.setTitle("意见反馈")
+        getTopBar()?.setTitle("意见反馈")
     }
 
     override fun onDestroy() {
@@ -48,7 +48,7 @@ class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewMod
     private fun showTypePicker() {
         typeDialog.show(requireActivity(), object : QuestionTypeDialog.OnQuestionTypeListener {
             override fun onQuestionTypeSelected(desc: String?, type: Int) {
-                viewBinding.tvTypeDesc.text = desc
+                mViewBinding.tvTypeDesc.text = desc
                 // Any non-zero type passes the "no type chosen" check in submit.
                 viewModel.type.value = type
             }

@@ -9,8 +9,8 @@ import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.databinding.FragmentPrivacyListBinding
 import com.galtalin.lib.module.web.WebPageFragment
 import com.galtalin.lib.utils.AppUtils
-import org.koin.android.viewmodel.ext.android.viewModel
-import ui.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 隐私清单界面
@@ -34,20 +34,20 @@ class PrivacyListFragment : BaseVMFragment<FragmentPrivacyListBinding, PrivacyLi
 
         activity?.window?.apply {
             // Falls back to white when the SDK config gives no status bar colour.
-            statusBarColor = AhzxSdk.getConfig().getStatusBarColor() ?: Color.WHITE
+            statusBarColor = AhzxSdk.getConfig().stateBgColor ?: Color.WHITE
         }
-        if (AhzxSdk.getConfig().isStatusBarLightMode()) {
-            StatusBarHelper.setStatusBarLightMode(activity)
+        if (AhzxSdk.getConfig().stateIsDark) {
+            QMUIStatusBarHelper.setStatusBarLightMode(activity)
         } else {
-            StatusBarHelper.setStatusBarDarkMode(activity)
+            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         }
 
         // The layout reaches the open* handlers through page and reads state through viewModel.
         // Without lifecycleOwner, LiveData bindings would not refresh.
-        viewBinding.page = this
-        viewBinding.viewModel = viewModel
-        viewBinding.lifecycleOwner = this
-        getTopBar()?.ঠ("隐私清单")
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        getTopBar()?.setTitle("隐私清单")
     }
 
     /**

@@ -12,9 +12,9 @@ import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.databinding.FragmentAdsComplaintBinding
 import com.galtalin.lib.module.mine.about.complaint.bill.QuickLookBillFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import statusbar.StatusBarHelper
 
 import toast.ToastUtil
 
@@ -50,18 +50,18 @@ class AdsComplaintFragment : BaseVMFragment<FragmentAdsComplaintBinding, AdsComp
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // White is used when the SDK gives no status bar colour.
-        activity?.window?.statusBarColor = AhzxSdk.instance.statusBarColor ?: Color.WHITE
-        if (AhzxSdk.instance.isDarkMode) { //状态栏颜色亮色
-            StatusBarHelper.setLightStatusBar(activity)
+        activity?.window?.statusBarColor = AhzxSdk.getConfig().stateBgColor ?: Color.WHITE
+        if (AhzxSdk.getConfig().stateIsDark) { //状态栏颜色亮色
+            QMUIStatusBarHelper.setStatusBarLightMode(activity)
         } else { //状态文字颜色黑色
-            StatusBarHelper.setDarkStatusBar(activity)
+            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         }
         // page exposes this fragment to the layout binding.
-        viewBinding.page = this
-        viewBinding.viewModel = viewModel
-        viewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
-        topBar?.ঠ("广告投诉指南")
+        getTopBar()?.setTitle("广告投诉指南")
     }
 
     fun onQqClick(view: View) {

@@ -11,10 +11,10 @@ import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.R
 import com.galtalin.lib.databinding.FragmentLookBillDetailBinding
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class LookBillDetailFragment : BaseVMFragment<FragmentLookBillDetailBinding, LookBillDetailViewModel>() {
 
@@ -24,7 +24,7 @@ class LookBillDetailFragment : BaseVMFragment<FragmentLookBillDetailBinding, Loo
          * both places must change together.
          */
         fun newInstance(fragmentManager: FragmentManager, index: Int): Fragment {
-            return fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), LookBillDetailFragment::class.java.name).apply {
+            return fragmentManager.fragmentFactory.instantiate(LookBillDetailFragment::class.java.classLoader!!, LookBillDetailFragment::class.java.name).apply {
                 val bundle = Bundle()
                 bundle.putInt("intent_look_bill_index", index)
                 arguments = bundle
@@ -44,15 +44,15 @@ class LookBillDetailFragment : BaseVMFragment<FragmentLookBillDetailBinding, Loo
         super.onActivityCreated(savedInstanceState)
 
         // White is used when the SDK gives no status bar colour.
-        activity?.window?.statusBarColor = AhzxSdk.instance.statusBarColor ?: Color.WHITE
-        if (AhzxSdk.instance.isDarkMode) { //状态栏颜色亮色
-            StatusBarHelper.setLightStatusBar(activity)
+        activity?.window?.statusBarColor = AhzxSdk.getConfig().stateBgColor ?: Color.WHITE
+        if (AhzxSdk.getConfig().stateIsDark) { //状态栏颜色亮色
+            QMUIStatusBarHelper.setStatusBarLightMode(activity)
         } else { //状态文字颜色黑色
-            StatusBarHelper.setDarkStatusBar(activity)
+            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         }
-        viewBinding.page = this
-        viewBinding.viewModel = viewModel
-        viewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
 
         // The update is posted to the UI thread before the image view is touched.
@@ -69,8 +69,8 @@ class LookBillDetailFragment : BaseVMFragment<FragmentLookBillDetailBinding, Loo
         //微信账单
         //支付宝账单
         when (it) {
-            0 -> fragment.viewBinding.ivBillInfo.setImageResource(R.drawable.img_wechat_bill)
-            else -> fragment.viewBinding.ivBillInfo.setImageResource(R.drawable.img_alipay_bill)
+            0 -> fragment.mViewBinding.ivBillInfo.setImageResource(R.drawable.img_wechat_bill)
+            else -> fragment.mViewBinding.ivBillInfo.setImageResource(R.drawable.img_alipay_bill)
         }
     }
 

@@ -6,8 +6,8 @@ import com.galtalin.base.arch.BaseVMFragment
 import com.galtalin.base.util.ActivityNavigator
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.databinding.FragmentQuickLookBillBinding
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bill lookup example screen; it binds itself and its view model into the layout.
@@ -20,29 +20,27 @@ class QuickLookBillFragment : BaseVMFragment<FragmentQuickLookBillBinding, Quick
         }
     }
 
-    private val viewModelDelegate by viewModel<QuickLookBillViewModel>()
+    override val viewModel by viewModel<QuickLookBillViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The window is absent while the fragment is detached. The status bar falls back to white
         // when the SDK config gives no color.
         activity?.window?.let {
-            it.statusBarColor = AhzxSdk.ahzxConfig.statusBarColor ?: Color.WHITE
+            it.statusBarColor = AhzxSdk.getConfig().stateBgColor ?: Color.WHITE
         }
-        if (AhzxSdk.ahzxConfig.isLightStatusBar) {
-            StatusBarHelper.setLightMode(activity)
+        if (AhzxSdk.getConfig().stateIsDark) {
+            QMUIStatusBarHelper.setStatusBarLightMode(activity)
         } else {
-            StatusBarHelper.setDarkMode(activity)
+            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         }
 
-        binding.page = this
-        binding.viewModel = getViewModel()
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         // The fragment itself is the owner, so bound data is observed until the fragment is
         // destroyed, not just its view.
-        binding.lifecycleOwner = this
+        mViewBinding.lifecycleOwner = this
 
-        getTopBar()?.ঠ("账单查找示例")
+        getTopBar()?.setTitle("账单查找示例")
     }
-
-    override fun getViewModel(): QuickLookBillViewModel = viewModelDelegate
 }

@@ -1,0 +1,6 @@
+package userevent
+
+/**
+ * 用户退出登录事件
+ */
+class UserLogoutEvent
