@@ -24,10 +24,10 @@ public class ItemLectureListviewBindingImpl extends ItemLectureListviewBinding {
 
     static {
         sIncludes = null;
-        // itemImg has no binding expression, so it is found by id and placed at slot 3. The array
+        // item_image has no binding expression, so it is found by id and placed at slot 3. The array
         // size of 4 passed to mapBindings covers slots 0 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.itemImg, 3);
+        sViewsWithIds.put(R.id.item_image, 3);
     }
     @NonNull
     private final RelativeLayout mboundView0;

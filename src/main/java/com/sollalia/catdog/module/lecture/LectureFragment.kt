@@ -11,13 +11,13 @@ import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.catdog.databinding.FragmentLectureBinding
 import com.sollalia.catdog.module.base.MYBaseFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LectureFragment : MYBaseFragment<FragmentLectureBinding, LectureViewModel>(), LectureViewModel.Action {
 
     override val viewModel: LectureViewModel by viewModel()
 
-    override fun usesToolbar(): Boolean = false
+    override fun shouldWrapWithTopBar(): Boolean = false
 
     /**
      * The list order sets the tab order and the index passed to each LectureListFragment.
@@ -26,9 +26,9 @@ class LectureFragment : MYBaseFragment<FragmentLectureBinding, LectureViewModel>
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding().setPage(this)
-        getBinding().setViewModel(viewModel)
-        getBinding().setLifecycleOwner(this)
+        mViewBinding.setPage(this)
+        mViewBinding.setViewModel(viewModel)
+        mViewBinding.setLifecycleOwner(this)
         viewModel.setAction(this)
         initTab()
     }
@@ -48,8 +48,8 @@ class LectureFragment : MYBaseFragment<FragmentLectureBinding, LectureViewModel>
         }
 
         // With a limit of 4, all four pages stay alive, so switching tabs never rebuilds a list.
-        getBinding().viewPager.offscreenPageLimit = tabTitles.size
-        getBinding().viewPager.adapter =
+        mViewBinding.viewPager.offscreenPageLimit = tabTitles.size
+        mViewBinding.viewPager.adapter =
             object : FragmentPagerAdapter(childFragmentManager) {
                 override fun getCount(): Int {
                     return tabTitles.size
@@ -65,9 +65,9 @@ class LectureFragment : MYBaseFragment<FragmentLectureBinding, LectureViewModel>
             }
 
         // The tab labels come from getPageTitle, so they stay aligned with tabTitles.
-        getBinding().tabTopLayout.setupWithViewPager(getBinding().viewPager)
+        mViewBinding.tabTopLayout.setupWithViewPager(mViewBinding.viewPager)
 
-        getBinding().viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mViewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 

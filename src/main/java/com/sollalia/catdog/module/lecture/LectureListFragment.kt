@@ -22,9 +22,9 @@ import com.sollalia.catdog.module.base.MYBaseListFragment
 import com.sollalia.catdog.utils.ClickUtils
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import app.state.AppConfig
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.parametersOf
-import statusbar.StatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper as StatusBarHelper
 
 class LectureListFragment : MYBaseListFragment<FragmentLectureListBinding, LectureListViewModel, Content>() {
 
@@ -36,12 +36,12 @@ class LectureListFragment : MYBaseListFragment<FragmentLectureListBinding, Lectu
     private val bannerAdHelper by lazy { BannerAdHelper(requireActivity()) }
 
     override val adapter = object : CommonAdapter<Content>(
-        callback = ListHelper.simpleItemCallback,
+        diffCallback = ListHelper.getSimpleItemCallback(),
         variableId = 16,
-        listener = this@LectureListFragment
+        eventListener = this@LectureListFragment
     ) {
 
-        override fun getLayoutId(viewType: Int): Int = R.layout.item_lecture_c
+        override fun getLayoutId(viewType: Int): Int = R.layout.item_lecture_listview
 
         @SuppressLint("CheckResult")
         override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding?>, position: Int, payloads: MutableList<Any>) {
@@ -51,41 +51,41 @@ class LectureListFragment : MYBaseListFragment<FragmentLectureListBinding, Lectu
             // 0, 1 or 2 uses the last order.
             val data: ArrayList<Int?> = when (viewModel.lectureType) {
                 0    -> arrayListOf(
-                    R.mipmap.ai_1, R.mipmap.ai_4, R.mipmap.ai_7,
-                    R.mipmap.ai_3, R.mipmap.ai_8, R.mipmap.ai_10,
-                    R.mipmap.ai_9, R.mipmap.ai_2, R.mipmap.ai_5,
-                    R.mipmap.ai_11
+                    R.drawable.image_one, R.drawable.image_four, R.drawable.image_six,
+                    R.drawable.image_three, R.drawable.image_seven, R.drawable.image_night,
+                    R.drawable.image_eight, R.drawable.image_two, R.drawable.image_five,
+                    R.drawable.image_ten
                 )
                 1    -> arrayListOf(
-                    R.mipmap.ai_1, R.mipmap.ai_3, R.mipmap.ai_7,
-                    R.mipmap.ai_9, R.mipmap.ai_8, R.mipmap.ai_4,
-                    R.mipmap.ai_5, R.mipmap.ai_11, R.mipmap.ai_10,
-                    R.mipmap.ai_2
+                    R.drawable.image_one, R.drawable.image_three, R.drawable.image_six,
+                    R.drawable.image_eight, R.drawable.image_seven, R.drawable.image_four,
+                    R.drawable.image_five, R.drawable.image_ten, R.drawable.image_night,
+                    R.drawable.image_two
                 )
                 2    -> arrayListOf(
-                    R.mipmap.ai_8, R.mipmap.ai_4, R.mipmap.ai_1,
-                    R.mipmap.ai_3, R.mipmap.ai_7, R.mipmap.ai_10,
-                    R.mipmap.ai_9, R.mipmap.ai_2, R.mipmap.ai_5,
-                    R.mipmap.ai_11
+                    R.drawable.image_seven, R.drawable.image_four, R.drawable.image_one,
+                    R.drawable.image_three, R.drawable.image_six, R.drawable.image_night,
+                    R.drawable.image_eight, R.drawable.image_two, R.drawable.image_five,
+                    R.drawable.image_ten
                 )
                 else -> arrayListOf(
-                    R.mipmap.ai_3, R.mipmap.ai_9, R.mipmap.ai_10,
-                    R.mipmap.ai_1, R.mipmap.ai_2, R.mipmap.ai_7,
-                    R.mipmap.ai_8, R.mipmap.ai_4, R.mipmap.ai_5,
-                    R.mipmap.ai_11
+                    R.drawable.image_three, R.drawable.image_eight, R.drawable.image_night,
+                    R.drawable.image_one, R.drawable.image_two, R.drawable.image_six,
+                    R.drawable.image_seven, R.drawable.image_four, R.drawable.image_five,
+                    R.drawable.image_ten
                 )
             }
             val size = data.size
-            val preview = holder.itemView.findViewById<QMUIRadiusImageView>(R.id.iv_item_lecture_preview)
-            // Rows past the image list show ai_1; for example, with ten images, position 12 gets
-            // ai_1.
+            val preview = holder.itemView.findViewById<QMUIRadiusImageView>(R.id.item_image)
+            // Rows past the image list show image_one; for example, with ten images, position 12 gets
+            // image_one.
             if (position < size) {
                 Glide.with(requireActivity())
                     .load(data[position])
                     .into(preview)
             } else {
                 Glide.with(requireActivity())
-                    .load(R.mipmap.ai_1)
+                    .load(R.drawable.image_one)
                     .into(preview)
             }
         }
@@ -120,18 +120,18 @@ class LectureListFragment : MYBaseListFragment<FragmentLectureListBinding, Lectu
 
     override fun onItemClick(v: View, item: Content, position: Int) {
         // Taps that ClickUtils reports as fast clicks are ignored, so one page opens per tap.
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isWithinCooldown()) {
             WebPageFragment.start(requireActivity(), item.url, item.title)
         }
     }
 
-    override fun isLoadMoreEnabled(): Boolean = false
+    fun isLoadMoreEnabled(): Boolean = false
 
     companion object {
 
         fun newInstance(fragmentManager: FragmentManager, lectureType: Int): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                LectureListFragment::class.java.classLoader!!,
                 LectureListFragment::class.java.name
             )
             // This key must match the one LectureListViewModel reads; without it the type defaults

@@ -9,9 +9,9 @@ import com.sollalia.catdog.data.bean.ItemContent
 import com.sollalia.catdog.module.base.MYBaseListViewModel
 import com.sollalia.catdog.utils.AssetUtils
 import java.io.IOException
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
-class LectureListViewModel(private val app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
+class LectureListViewModel(private val app: Application, bundle: Bundle) : MYBaseListViewModel<Content>(app) {
 
     val lectureType: Int = bundle.getInt("intent_lecture_list_type", 0)
 
