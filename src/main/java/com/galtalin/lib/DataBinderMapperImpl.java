@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtalin.lib.databinding.ActivityWechatLoginBindingImpl;
 import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBindingImpl;
 import com.galtalin.lib.databinding.AhzxDialogLoadingBindingImpl;
 import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBindingImpl;
@@ -33,9 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AHZXDIALOGRESPONSEEXCEPTION = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_ACTIVITYWECHATLOGIN = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.activity_wechat_login, LAYOUT_ACTIVITYWECHATLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.ahzx_dialog_common_confirm, LAYOUT_AHZXDIALOGCOMMONCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.ahzx_dialog_loading, LAYOUT_AHZXDIALOGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.ahzx_dialog_response_exception, LAYOUT_AHZXDIALOGRESPONSEEXCEPTION);
@@ -53,6 +57,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYWECHATLOGIN: {
+          if ("layout/activity_wechat_login_0".equals(tag)) {
+            return new ActivityWechatLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wechat_login is invalid. Received: " + tag);
+        }
         case  LAYOUT_AHZXDIALOGCOMMONCONFIRM: {
           if ("layout/ahzx_dialog_common_confirm_0".equals(tag)) {
             return new AhzxDialogCommonConfirmBindingImpl(component, view);
@@ -113,9 +123,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
+      sKeys.put("layout/activity_wechat_login_0", com.galtalin.lib.R.layout.activity_wechat_login);
       sKeys.put("layout/ahzx_dialog_common_confirm_0", com.galtalin.lib.R.layout.ahzx_dialog_common_confirm);
       sKeys.put("layout/ahzx_dialog_loading_0", com.galtalin.lib.R.layout.ahzx_dialog_loading);
       sKeys.put("layout/ahzx_dialog_response_exception_0", com.galtalin.lib.R.layout.ahzx_dialog_response_exception);

@@ -26,6 +26,7 @@ public class IndexTable {
     public static final int icon = 5;
     public static final int isGone = 6;
     public static final int lineColor = 7;
+    public static final int page = 9;
     public static final int title = 14;
     public static final int titleColor = 15;
     public static final int viewModel = 16;

@@ -2,6 +2,7 @@ package com.galtalin.lib.utils
 
 import android.content.Context
 import android.content.pm.PackageManager
+import app.net.ApiConfig
 
 object AppUtils {
     /**
@@ -15,4 +16,9 @@ object AppUtils {
     fun getVersionName(context: Context): String {
         return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
     }
+
+    /** 用户协议、隐私政策：后台（api.scheme、api.host）上的页面 */
+    fun getUserUrl(): String = "${ApiConfig.SCHEME}://${ApiConfig.HOST}/user_agreement.html"
+
+    fun getPrivacyUrl(): String = "${ApiConfig.SCHEME}://${ApiConfig.HOST}/privacy_policy.html"
 }

@@ -1,6 +1,5 @@
-package com.caldedex.common.module.wechatlogin
+package com.galtalin.lib.module.wechatlogin
 
-import a3.c_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,24 +17,26 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.caldedex.base.arch.BaseVMActivity
-import com.caldedex.common.CommonConfig
-import com.caldedex.common.data.bean.LoginChannel
-import com.caldedex.common.util.CommonUtil
+import com.galtalin.base.arch.BaseVMActivity
+import com.galtalin.lib.AhzxSdk
+import com.galtalin.lib.data.bean.LoginChannel
+import com.galtalin.lib.log.Logger
+import com.galtalin.lib.utils.AppUtils
 import com.google.gson.Gson
-import event.CloseLoginPageEvent
-import ext.toast
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import dialog.AgreementDialog
+import event.UserLoginEvent
+import link.LinkTextHelper
 import navigation.Navigator
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import s2.g_2
-import text.HtmlUtil
-import u3.a_2
+import toast.ToastUtil
 
 /**
  * 自己实现的登录页
  */
-abstract class CaldeDexLoginActivity<VB : ViewDataBinding> :
+abstract class AhzxLoginActivity<VB : ViewDataBinding> :
     BaseVMActivity<VB, WeChatLoginViewModel>() {
 
     abstract fun getAgreementTextView(): TextView
@@ -47,36 +48,36 @@ abstract class CaldeDexLoginActivity<VB : ViewDataBinding> :
     override val viewModel: WeChatLoginViewModel by viewModel { parametersOf(intent.extras) }
 
     @CallSuper
-    override fun onInitView(savedInstanceState: Bundle?) {
-        g_2.o(this)
-        g_2.k(this)
-        viewBinding.lifecycleOwner = this
+    override fun onInit(savedInstanceState: Bundle?) {
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
+        mViewBinding.lifecycleOwner = this
 
-        viewModel.toastMessage.value = getAppName()
-        viewModel.iconRes.value = getAppIconRes()
+        viewModel.getToastMessage().value = getAppName()
+        viewModel.getIconRes().value = getAppIconRes()
 
-        // Login starts only from the PrivacyDialog agree callback, and agreeChecked is set before
+        // Login starts only from the AgreementDialog agree callback, and agreeChecked is set before
         // doLogin runs.
-        viewModel.loginChannelListener = { channel ->
-            PrivacyDialog().agree(this) {
-                viewModel.agreeChecked.value = true
+        viewModel.setRequestChannelListener { channel ->
+            AgreementDialog(this) {
+                viewModel.getAgreeChecked().value = true
                 viewModel.doLogin(channel)
-            }
+            }.show()
         }
 
         // On failure, Navigator.onLoginFail runs for every code; only the toast text depends on
         // the code, and unknown codes get the generic message.
-        viewModel.loginResultListener = { success, resp, code, msg ->
+        viewModel.setLoginResultListener { success, resp, code, msg ->
             if (success) {
-                c_2.c().l(CloseLoginPageEvent())
+                EventBus.getDefault().post(UserLoginEvent())
                 Navigator.onLoginSuccess(this)
             } else {
                 when (code) {
-                    10001 -> toast("登录插件未注册")
-                    10002 -> toast("请先安装应用")
-                    10003 -> toast("取消登录")
+                    10001 -> ToastUtil.show(this, "登录插件未注册")
+                    10002 -> ToastUtil.show(this, "请先安装应用")
+                    10003 -> ToastUtil.show(this, "取消登录")
                     else -> {
-                        toast("登录失败，请稍后再试")
+                        ToastUtil.show(this, "登录失败，请稍后再试")
                     }
                 }
                 Navigator.onLoginFail(this)
@@ -85,11 +86,11 @@ abstract class CaldeDexLoginActivity<VB : ViewDataBinding> :
 
         // The QQ retry result goes through the same loginResultListener, so a retry succeeds or
         // fails exactly like a first attempt.
-        viewModel.retryHandler = {
-            CommonConfig.loginWithQQ(this) { suc, resp, code, msg ->
-                a_2.b("qq login :" + suc)
-                a_2.b(Gson().toJson(resp))
-                viewModel.loginResultListener?.invoke(suc, resp, code, msg)
+        viewModel.setRetryHandler {
+            AhzxSdk.loginWithQq(this) { suc, resp, code, msg ->
+                Logger.d("qq login :" + suc)
+                Logger.d(Gson().toJson(resp))
+                viewModel.getLoginResultListener()?.invoke(suc, resp, code, msg)
             }
         }
 
@@ -103,19 +104,19 @@ abstract class CaldeDexLoginActivity<VB : ViewDataBinding> :
             text = ""
             append("我已阅读并同意")
             append(
-                HtmlUtil.makeLink(
-                    this@CaldeDexLoginActivity,
+                LinkTextHelper.createLink(
+                    this@AhzxLoginActivity,
                     "《用户协议》",
-                    CommonUtil.getUserAgreementUrl(this@CaldeDexLoginActivity),
+                    AppUtils.getUserUrl(),
                     null
                 )
             )
             append("和")
             append(
-                HtmlUtil.makeLink(
-                    this@CaldeDexLoginActivity,
+                LinkTextHelper.createLink(
+                    this@AhzxLoginActivity,
                     "《隐私政策》",
-                    CommonUtil.getPrivacyPolicyUrl(this@CaldeDexLoginActivity),
+                    AppUtils.getPrivacyUrl(),
                     null
                 )
             )
@@ -146,12 +147,12 @@ abstract class CaldeDexLoginActivity<VB : ViewDataBinding> :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results are forwarded to CommonConfig after the framework has handled them.
-        CommonConfig.onActivityResult(requestCode, resultCode, data)
+        // Results are forwarded to AhzxSdk after the framework has handled them.
+        AhzxSdk.handleActivityResult(requestCode, resultCode, data)
     }
 
     fun onClickBack(view: View) {
-        onTopBarBackClicked()
+        onNavigateBack()
     }
 
     override fun shouldWrapWithTopBar() = false
@@ -174,14 +175,14 @@ abstract class CaldeDexLoginActivity<VB : ViewDataBinding> :
         ) {
             // When already logged in, successCallback runs at once: no toast is shown, no page
             // opens, and failCallback is never called.
-            if (!CommonConfig.isLogin(context)) {
+            if (!AhzxSdk.isLoggedIn(context)) {
                 //未登录，跳转到登录页
                 needLoginToastMsg?.let {
-                    context.toast(it)
+                    ToastUtil.show(context, it)
                 }
 
                 //如果未自定义，使用本模块的登录页
-                val loginActivityClass = CommonConfig.loginConfig().customLoginPage()?.loginActivityClass()
+                val loginActivityClass = AhzxSdk.getConfig().loginActivityProxy?.loginActivityClass()
                     ?: WeChatLoginActivity::class.java
 
                 loginResultLauncherLifecycleObserver.launchLogin(
@@ -235,7 +236,7 @@ abstract class CaldeDexLoginActivity<VB : ViewDataBinding> :
             // A non-null successCallback means a login is still pending, so this call is dropped
             // and its callbacks never run.
             if (this.successCallback != null) {
-                a_2.a("please wait for the login result")
+                Logger.i("please wait for the login result")
                 return
             }
             this.successCallback = successCallback
@@ -260,7 +261,7 @@ abstract class CaldeDexLoginActivity<VB : ViewDataBinding> :
             // The key includes the owner's string form, so owners with different string forms
             // register separately.
             mGetResultLauncher = mActivityResultRegistry.register(
-                CaldeDexLoginActivity::class.java.simpleName + owner,
+                AhzxLoginActivity::class.java.simpleName + owner,
                 owner,
                 ActivityResultContracts.StartActivityForResult()
             ) {

@@ -1,22 +1,22 @@
-package com.caldedex.common.module.wechatlogin
+package com.galtalin.lib.module.wechatlogin
 
 import android.os.Bundle
 import android.widget.TextView
-import com.caldedex.common.CommonConfig
-import com.caldedex.common.data.bean.LoginChannel
-import com.caldedex.common.databinding.ActivityWechatLoginBinding
-import navigation.PageLauncher
+import com.galtalin.base.util.ActivityNavigator
+import com.galtalin.lib.AhzxSdk
+import com.galtalin.lib.data.bean.LoginChannel
+import com.galtalin.lib.databinding.ActivityWechatLoginBinding
 
 /**
  * 登录页
  */
-open class WeChatLoginActivity : CaldeDexLoginActivity<ActivityWechatLoginBinding>() {
+open class WeChatLoginActivity : AhzxLoginActivity<ActivityWechatLoginBinding>() {
 
-    companion object {
+    companion object LoginLauncher {
         /**
          * 微信登录的启动器，可启动 WeChatLoginActivity/统一登录页
          */
-        fun launchWeChatLogin(
+        fun launch(
             any: Any,
             loginTypeList: List<LoginChannel> = listOf(LoginChannel.WECHAT, LoginChannel.QQ)
         ) {
@@ -26,14 +26,13 @@ open class WeChatLoginActivity : CaldeDexLoginActivity<ActivityWechatLoginBindin
             }
             // When a custom login page is configured, it receives the channel list and the local
             // page is not used.
-            if (CommonConfig.loginConfig().customLoginPage() != null) {
+            if (AhzxSdk.getConfig().loginActivityProxy != null) {
                 //使用统一登录页面
-                CommonConfig.loginConfig().customLoginPage()!!.launchLogin(any, loginTypeList)
+                AhzxSdk.getConfig().loginActivityProxy!!.launchLogin(any, loginTypeList)
             } else {
                 //使用本地登录页面
-                PageLauncher.from(any)
-                    .requestCode(1102)
-                    .params(
+                ActivityNavigator.from(any)
+                    .with(
                         "login_channel_list",
                         ArrayList<String>(loginTypeList.size).apply {
                             // Each channel is stored by enum name, e.g. [WECHAT] becomes
@@ -46,18 +45,18 @@ open class WeChatLoginActivity : CaldeDexLoginActivity<ActivityWechatLoginBindin
         }
     }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         // The base setup runs first, then the page and ViewModel are bound for the layout.
-        super.onInitView(savedInstanceState)
-        viewBinding.page = this
-        viewBinding.viewModel = viewModel
+        super.onInit(savedInstanceState)
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
     }
 
     /**
      * The agreement links are written into tvUser.
      */
     override fun getAgreementTextView(): TextView {
-        return viewBinding.tvUser
+        return mViewBinding.tvUser
     }
 
 }

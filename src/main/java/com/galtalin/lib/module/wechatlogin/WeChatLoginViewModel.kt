@@ -1,4 +1,4 @@
-package com.caldedex.common.module.wechatlogin
+package com.galtalin.lib.module.wechatlogin
 
 import android.app.Application
 import android.content.res.ColorStateList
@@ -9,10 +9,10 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.MutableLiveData
-import com.caldedex.base.arch.BaseViewModel
-import com.caldedex.common.CommonConfig
-import com.caldedex.common.data.bean.LoginChannel
-import com.caldedex.common.data.bean.LoginResp
+import com.galtalin.base.arch.BaseViewModel
+import com.galtalin.lib.AhzxSdk
+import com.galtalin.lib.data.bean.LoginChannel
+import com.galtalin.lib.data.bean.LoginResp
 import com.qmuiteam.qmui.R as QMUI_R
 import kotlin.jvm.JvmStatic
 
@@ -41,25 +41,25 @@ open class WeChatLoginViewModel(
         // 根据入参构造登录渠道集合
         val stringArrayList: ArrayList<String> = bundle.getStringArrayList("login_channel_list")!!
         val mapTo = stringArrayList.map { name -> LoginChannel.valueOf(name) }
-        // This keeps the order given in the bundle and drops channels disabled in CommonConfig, so
+        // This keeps the order given in the bundle and drops channels not registered in AhzxSdk, so
         // the list can end up empty.
-        this.channels = mapTo.filter { channel -> CommonConfig.isLoginChannelEnabled(channel) } // 锁定在配置中启用的渠道登录方式
+        this.channels = mapTo.filter { channel -> AhzxSdk.isChannelRegistered(channel) } // 锁定在配置中启用的渠道登录方式
     }
 
     // <editor-fold defaultstate="collapsed" desc="Logic">
 
     fun loginByPhone() {
-        showLoading()
+        setStateLoading()
         // 交由外部处理手机号登录
-        phoneLoginHandler?.invoke { hideLoading() } // 处理结束后隐藏进度框
+        phoneLoginHandler?.invoke { setStateNormal() } // 处理结束后隐藏进度框
     }
 
     fun loginByWeChat() {
-        showLoading()
+        setStateLoading()
         // The loading dialog is hidden before the result is forwarded. The listener is read when
         // the callback fires, so one set after the login starts still gets the result.
-        CommonConfig.weChatLogin { isSuccess, loginResp, code, message ->
-            hideLoading() // 干掉进度框
+        AhzxSdk.loginWithWeChat { isSuccess, loginResp, code, message ->
+            setStateNormal() // 干掉进度框
             getLoginResultListener()?.invoke(isSuccess, loginResp, code, message)
         }
     }
