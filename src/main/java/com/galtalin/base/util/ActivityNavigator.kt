@@ -1,5 +1,6 @@
 package com.galtalin.base.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -51,6 +52,8 @@ object ActivityNavigator {
             } else {
                 Intent(context, cls)
             }
+            // Started from the Application (e.g. the login page on a 401), the page needs a task of its own.
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent.putExtras(extras).addFlags(flags))
         }
     }

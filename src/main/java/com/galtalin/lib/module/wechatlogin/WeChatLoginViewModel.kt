@@ -35,7 +35,7 @@ open class WeChatLoginViewModel(
     }
 
     /** 渠道集合 */
-    open val channels: List<LoginChannel>
+    val channels: List<LoginChannel>
 
     init {
         // 根据入参构造登录渠道集合
