@@ -13,6 +13,8 @@ object ToastUtil {
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
+    fun showWarning(fragment: Fragment, message: String) = showToast(fragment, message)
+
     fun show(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }

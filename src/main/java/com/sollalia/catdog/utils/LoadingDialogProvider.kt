@@ -13,24 +13,24 @@ class LoadingDialogProvider {
     fun createDialog(): CommonBindDialog<DialogHomeLoadingBinding> {
         return bindDialog {
             // Width and height are given as scale factors, 0.35 and 0.14.
-            setWidthScale(0.35f)
-            setHeightScale(0.14f)
+            setWidthPercent(0.35f)
+            setHeightPercent(0.14f)
             setAlpha(1.0f)
             setDimAmount(0.5f)
-            setCornerRadius(12f)
+            setBlurRadius(12f)
             setGravity(Gravity.CENTER)
             setLayoutId(R.layout.dialog_home_loading)
             // Tapping outside does not close the dialog.
-            setTouchOutsideCancel(false)
+            setCanceledOnTouchOutside(false)
             // The bound view is kept so the dismiss handler can reach lottieView.
-            setOnBindView { bing, _ ->
+            setOnBindingCreated { bing, _ ->
                 binding = bing
             }
-            setOnDismiss {
+            setOnDestroy {
                 binding?.lottieView?.let { view ->
-                    if (view.ড()) {
-                        binding?.lottieView?.য()
-                        binding?.lottieView?.ক()
+                    if (view.isAnimating) {
+                        binding?.lottieView?.cancelAnimation()
+                        binding?.lottieView?.clearAnimation()
                         binding = null
                     }
                 }

@@ -26,7 +26,7 @@ import com.sollalia.catdog.utils.ClickUtils
 import com.sollalia.catdog.utils.LoadingDialogProvider
 import com.sollalia.catdog.utils.VoiceRecorder
 import com.galtalin.lib.log.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.OnTouchListener,
@@ -65,15 +65,15 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.action = this
+        viewModel.setAction(this)
         // 绑定ViewModel到Binding
         mViewBinding.viewModel = viewModel
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
-        viewModel.goMemberCallback = {
+        viewModel.setGoMemberCallback {
             if (!AhzxSdk.isVip(requireActivity())) {
                 ToastUtil.showToast(this, "体验次数用尽，请付费解锁")
-                VipFragment.showVipDialog(requireActivity())
+                VipFragment.launch(requireActivity())
             }
         }
         initListener()
@@ -125,8 +125,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
         // Both animations share this listener. onAnimationEnd tells press from release by
         // isRecording, not by which animation ended.
         if (pressInAnim == null || pressOutAnim == null) {
-            pressInAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_press_in)
-            pressOutAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_press_out)
+            pressInAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.animation_down)
+            pressOutAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.animation_up)
             pressInAnim?.setAnimationListener(this)
             pressOutAnim?.setAnimationListener(this)
         }
@@ -138,8 +138,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
             downY = currentY
             // 请求录音权限
             requestRecordPermission()
-            // 检测引擎
-            isSpeechEngineMissing()
             // 检测用户是否已经是VIP
             val isVip: Boolean = this.isVip
             // A false usage flag lets recording go ahead without the VIP check. Once the flag is
@@ -149,7 +147,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
             } else if (!isVip && !vipFree) {
                 //非VIP 体验结束
                 ToastUtil.showToast(this, "体验次数用尽，请付费解锁")
-                VipFragment.showVipDialog(requireActivity())
+                VipFragment.launch(requireActivity())
                 return
             }
             isRecording = true
@@ -189,10 +187,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
     // region 业务逻辑 ------------------------------
     private var downX = 0f
     private var downY = 0f
-
-    private fun isSpeechEngineMissing(): Boolean {
-        return AhzxSdk.getSpeechEngine(requireContext()) == null
-    }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -291,17 +285,17 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
         if (isRecording) {// 按下录音
             if (pendingPermission) {
                 // 显示录音对话框并开始录音
-                ClickUtils.lockClick(requireActivity(), 50L)
+                ClickUtils.vibrate(requireActivity(), 50L)
                 loadingDialog?.showDialog(requireActivity())
                 viewModel.flagOne.value = false
                 viewModel.flagThree.setValue(false)
-                recorder?.startRecording(requireActivity())
-                recorder?.resumeRecording()
+                recorder?.createRecorder(requireActivity())
+                recorder?.startRecording()
             }
         } else {
             // 松开录音，关闭对话框并停止录音
             if (loadingDialog != null && loadingDialog?.isDialogShowing() == true) {
-                ClickUtils.unlockClick()
+                ClickUtils.cancel()
                 loadingDialog?.dismiss()
                 recorder?.stopRecording()
             }
@@ -321,7 +315,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
         }
     }
 
-    override fun onRecordEnd(length: Long) {
+    override fun onRecordingFinished(length: Long) {
         requireActivity().runOnUiThread {
             // 根据时长给出提示
             val hint =
@@ -404,14 +398,14 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
     }
 
     fun resetWaves() {
-        mViewBinding.leftWave.setImageDrawable(requireActivity().getDrawable(R.drawable.anim_wave_layer_0))
-        mViewBinding.rightWave.setImageDrawable(requireActivity().getDrawable(R.drawable.anim_wave_layer_0))
+        mViewBinding.leftWave.setImageDrawable(requireActivity().getDrawable(R.drawable.volice_list))
+        mViewBinding.rightWave.setImageDrawable(requireActivity().getDrawable(R.drawable.volice_list))
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     fun stopWaveAnimation() {
         resetWaves()
-        (mViewBinding.rightWave.drawable as AnimationDrawable).stop()
+        (mViewBinding.leftWave.drawable as AnimationDrawable).stop()
         (mViewBinding.rightWave.drawable as AnimationDrawable).stop()
     }
 
@@ -419,7 +413,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
 
     // region 辅助 ------------------------------
 
-    override fun isCancelable() = false
+    override fun shouldWrapWithTopBar() = false
 
     override fun onResume() {
         super.onResume()

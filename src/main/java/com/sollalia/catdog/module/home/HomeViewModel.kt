@@ -4,18 +4,18 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import bus.OnEvent
 import com.sollalia.catdog.data.bean.SelChannel
 import com.sollalia.catdog.module.base.MYBaseViewModel
+import event.UserLoginEvent
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import user.UserLoginEvent
 
 class HomeViewModel(app: Application) : MYBaseViewModel(app) {
 
 
     override fun needsEventBus() = true
     // --- 界面交互动作接口 ---
-    interface HomeAction
+    interface HomeAction { fun onAudioPlayFinished() }
 
     private var action: HomeAction? = null
 
@@ -25,7 +25,7 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
      * Fires on the main thread for every UserLoginEvent; the event itself is ignored, and nothing
      * happens until a callback is set.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun showGoMember(user: UserLoginEvent) {
         goMemberCallback?.invoke()
     }
