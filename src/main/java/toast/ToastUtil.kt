@@ -13,11 +13,8 @@ object ToastUtil {
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
-<<<<<<< HEAD
     fun show(fragment: Fragment, message: String) = showToast(fragment, message)
 
-=======
->>>>>>> home
     fun showWarning(fragment: Fragment, message: String) = showToast(fragment, message)
 
     fun show(context: Context, message: String) {

@@ -41,7 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AHZXDIALOGRESPONSEEXCEPTION = 6;
 
-<<<<<<< HEAD
   private static final int LAYOUT_FRAGMENTABOUTUS = 7;
 
   private static final int LAYOUT_FRAGMENTACCOUNTSETTING = 8;
@@ -56,12 +55,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTQUICKLOOKBILL = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
-=======
-  private static final int LAYOUT_ACTIVITYWECHATLOGIN = 7;
+  private static final int LAYOUT_ACTIVITYWECHATLOGIN = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
->>>>>>> login
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalin.lib.R.layout.activity_wechat_login, LAYOUT_ACTIVITYWECHATLOGIN);
@@ -197,11 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-<<<<<<< HEAD
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
-=======
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
->>>>>>> login
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_wechat_login_0", com.galtalin.lib.R.layout.activity_wechat_login);

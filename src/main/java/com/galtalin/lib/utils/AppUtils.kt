@@ -21,12 +21,9 @@ object AppUtils {
     fun getUserUrl(): String = "${ApiConfig.SCHEME}://${ApiConfig.HOST}/user_agreement.html"
 
     fun getPrivacyUrl(): String = "${ApiConfig.SCHEME}://${ApiConfig.HOST}/privacy_policy.html"
-<<<<<<< HEAD
 
     /** 已收集个人信息清单、SDK共享清单：同上 */
     fun getPrivacyListUrl(): String = "${ApiConfig.SCHEME}://${ApiConfig.HOST}/privacy_list.html"
 
     fun getSdkListUrl(): String = "${ApiConfig.SCHEME}://${ApiConfig.HOST}/sdk_list.html"
-=======
->>>>>>> login
 }
