@@ -120,7 +120,7 @@ class LectureListFragment : MYBaseListFragment<FragmentLectureListBinding, Lectu
 
     override fun onItemClick(v: View, item: Content, position: Int) {
         // Taps that ClickUtils reports as fast clicks are ignored, so one page opens per tap.
-        if (!ClickUtils.isWithinCooldown()) {
+        if (!ClickUtils.isFastClick()) {
             WebPageFragment.start(requireActivity(), item.url, item.title)
         }
     }
