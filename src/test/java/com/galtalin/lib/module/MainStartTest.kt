@@ -32,7 +32,7 @@ class MainStartTest {
     @Test
     fun theStartChecksForAnUpdateAndASecondBackWithinTwoSecondsFinishes() {
         val main = Robolectric.buildActivity(HostMainActivity::class.java).setup().get()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.updateTitle) != null }
         assertEquals("发现新版本（2）", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.updateTitle).text.toString())
 
         main.onBackPressed()
