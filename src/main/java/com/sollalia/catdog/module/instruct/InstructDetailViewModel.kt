@@ -8,7 +8,7 @@ import com.sollalia.catdog.module.base.MYBaseViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import event.LogoutEvent
+import userevent.UserLogoutEvent
 import event.UserLoginEvent
 import event.VipCloseEvent
 import event.VipLoginEvent
@@ -63,7 +63,7 @@ class InstructDetailViewModel(app: Application, bundle: Bundle) : MYBaseViewMode
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun userLogoutEvent(userLogoutEvent: LogoutEvent) {
+    fun userLogoutEvent(userLogoutEvent: UserLogoutEvent) {
         viewModelAction?.refresh()
     }
 }
