@@ -8,10 +8,10 @@ import com.sollalia.catdog.module.base.MYBaseViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import userevent.UserLogoutEvent
-import event.UserLoginEvent
 import event.VipCloseEvent
 import event.VipLoginEvent
+import event.UserLoginEvent
+import userevent.UserLogoutEvent
 
 /**
  * The list type is read once from the bundle; if the key is missing, getInt yields 0.
