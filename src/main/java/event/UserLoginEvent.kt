@@ -1,6 +1,6 @@
 package event
 
 /**
- * 用户登录成功事件
+ * 登录成功事件（EventBus）
  */
 class UserLoginEvent
