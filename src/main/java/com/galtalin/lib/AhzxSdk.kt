@@ -12,6 +12,7 @@ import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.data.bean.PayChannel
 import com.galtalin.lib.data.bean.UpdateInfo
 import com.galtalin.lib.data.bean.WeChatOrderResp
+import com.galtalin.lib.data.bean.WxPayBean
 import com.galtalin.lib.log.Logger
 import com.galtalin.lib.module.update.UpdateDialog
 import com.galtalin.lib.net.MainApi
@@ -24,8 +25,6 @@ import com.galtalin.lib.utils.AppUtils
 import com.galtalin.lib.utils.DateUtils
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.google.gson.Gson
-import com.tencent.mm.opensdk.modelpay.PayReq
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -33,6 +32,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -346,26 +347,17 @@ object AhzxSdk {
                 val mainApi = KoinJavaComponent.inject<MainApi>(MainApi::class.java).value
                 val resp: WeChatOrderResp = mainApi.createWeChatOrder(baseReq)
 
-                //创建成功执行支付
-                val payReq = PayReq()
-                payReq.appId = wxAppId
-                payReq.partnerId = resp.partnerId
-                payReq.prepayId = resp.prepayId
-                payReq.nonceStr = resp.nonceStr
-                payReq.timeStamp = resp.timeStamp
-                payReq.packageValue = resp.packageValue
-                payReq.sign = resp.sign
+                //创建成功执行支付：结果经 WXPayEntryActivity 回到插件
+                val (paid, code, error) = suspendCoroutine<Triple<Boolean, Int?, Throwable?>> { result ->
+                    weChatLoginPayPlugin!!.pay(
+                        WxPayBean(wxAppId, resp.partnerId, resp.prepayId, resp.nonceStr, resp.timeStamp, resp.packageValue, resp.sign)
+                    ) { ok, errorCode, e -> result.resume(Triple(ok, errorCode, e)) }
 
-                val api = WXAPIFactory.createWXAPI(
-                    context,
-                    wxAppId
-                )
-                // The request only hands the order to the WeChat client. The payment outcome is
-                // not delivered through this callback.
-                api.sendReq(payReq)//发起支付
-
-                // This signals only that WeChat was launched, so it is still (false, 0).
-                callback.invoke(false, 0, "调起微信支付")
+                    // This signals only that WeChat was launched, so it is still (false, 0).
+                    callback.invoke(false, 0, "调起微信支付")
+                }
+                if (paid) fetchUserInfo(context)
+                if (paid) callback.invoke(true, 0, "") else callback.invoke(false, code ?: ErrorCode.PAY_ERROR, "${error?.message}")
 
             } catch (e: Throwable) {
                 // Order creation and request errors are reported on the main thread, since
