@@ -6,6 +6,7 @@ import app.pay.AliPayProcessor
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.module.AhzxSplashActivity
+import com.galtalin.wechatloginpay.WeChatLoginPayPlugin
 import com.sollalia.catdog.module.splash.SplashActivity
 import org.koin.core.context.loadKoinModules
 
@@ -23,5 +24,6 @@ class MyApplication : AhzxApplication() {
         super.onCreate()
         loadKoinModules(listOf(AppModules.viewModelModule, AppModules.commonModule))
         AhzxSdk.registerAliPayPlugin(AliPayProcessor())
+        AhzxSdk.registerWeChatLoginPayPlugin(WeChatLoginPayPlugin(), "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
     }
 }

@@ -3,13 +3,14 @@ package com.galtalin.lib.module.wechatlogin
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import app.net.TestServer
 import backend.WeChatSignInServer
+import com.galtalin.base.arch.idleUntil
 import com.galtalin.base.util.DeviceUtils
-import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.R
-import com.galtalin.lib.module.AhzxSplashActivity
+import com.galtalin.lib.module.HostApplication
 import com.galtalin.lib.session.UserSession
 import com.galtalin.wechatloginpay.WeChatLoginPayPlugin
 import com.sollalia.catdog.wxapi.WXEntryActivity
@@ -34,19 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WeChatLoginTest.App::class)
+@Config(application = HostApplication::class)
 class WeChatLoginTest {
-    /**
-     * The lib's Application as a host app subclasses it (the app's MyApplication is not in the build
-     * yet); the SDK libraries (Umeng, ads) are left out.
-     */
-    class App : AhzxApplication() {
-        override val splashActivityClass: Class<out AhzxSplashActivity> = AhzxSplashActivity::class.java
-        override val versionCode: Int = 1
-        override fun isDebug(): Boolean = false
-        override fun initLibraries() {}
-    }
-
     companion object {
         private val signIn = WeChatSignInServer.start()
     }
@@ -67,17 +57,18 @@ class WeChatLoginTest {
 
     @Test
     fun loggingInBeforeAgreeingAsksForTheAgreement() {
-        page.findViewById<android.view.View>(R.id.wechatLogin).performClick()
+        assertEquals(View.GONE, page.findViewById<View>(R.id.qqLogin).visibility)
+        page.findViewById<View>(R.id.wechatLogin).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<android.view.View>(R.id.tv_agree).performClick()
+        dialog.findViewById<View>(R.id.tv_agree).performClick()
         assertEquals("请先安装应用", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun anAuthAnswerWithACodeBindsTheDeviceAndStoresTheUser() {
-        page.findViewById<android.view.View>(R.id.iv_checkbox).performClick()
-        page.findViewById<android.view.View>(R.id.wechatLogin).performClick()
+        page.findViewById<View>(R.id.iv_checkbox).performClick()
+        page.findViewById<View>(R.id.wechatLogin).performClick()
         assertEquals("请先安装应用", ShadowToast.getTextOfLatestToast())
 
         weChatAnswers(SendAuth.Resp().apply { code = "code-1" })
@@ -93,8 +84,8 @@ class WeChatLoginTest {
 
     @Test
     fun aDeniedAnswerLeavesTheUserAGuestWithTheCodesMessage() {
-        page.findViewById<android.view.View>(R.id.iv_checkbox).performClick()
-        page.findViewById<android.view.View>(R.id.wechatLogin).performClick()
+        page.findViewById<View>(R.id.iv_checkbox).performClick()
+        page.findViewById<View>(R.id.wechatLogin).performClick()
 
         weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED })
         shadowOf(Looper.getMainLooper()).idle()
@@ -113,14 +104,5 @@ class WeChatLoginTest {
             this.bundle = bundle
         })
         Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).create()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }
