@@ -131,8 +131,10 @@ class BackendServer(dataFile: File = File(System.getProperty("backend.data", "st
             true
         }
         "/app/ad/uploadDeviceEcpm", "/app/ad/active" -> {
-            adEvents.add(req.entrySet().associate { it.key to it.value.asString } + ("path" to path))
-            true
+            // Taken (data true) when it carries what it reports: a numeric eCPM, or a conversion type.
+            val taken = if (path == "/app/ad/active") !str(req, "cvType").isNullOrEmpty() else str(req, "ecpm")?.toDoubleOrNull() != null
+            if (taken) adEvents.add(req.entrySet().associate { it.key to it.value.asString } + ("path" to path))
+            taken
         }
         else -> throw Refused(404, 404, "no such path: $path")
     }

@@ -63,9 +63,9 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 request.addParam(key, value)
             }
 
-            val moshi = org.koin.java.u999.ঝ<Moshi>(Moshi::class.java).value
+            val moshi = org.koin.java.KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
             val result = runCatching {
-                val requestApi = org.koin.java.u999.ঝ<RequestApi>(RequestApi::class.java).value
+                val requestApi = org.koin.java.KoinJavaComponent.inject<RequestApi>(RequestApi::class.java).value
                 // Method and encoding follow the request settings: GET sends every parameter as a
                 // string, non-JSON requests send the raw parameter map, and JSON requests
                 // serialise the map with Moshi.
@@ -101,7 +101,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 }
 
                 val responseBody =
-                    response.body()?.string() ?: throw Throwable("response body is null")
+                    response?.body()?.string() ?: throw Throwable("response body is null")
                 val adapter = moshi.adapter(Any::class.java)
                 val jsonObjectResult = adapter.fromJson(responseBody)
                 // A null parse result throws here, so runCatching records it as a failure.
@@ -141,9 +141,9 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 request.addParam(key, value)
             }
 
-            val moshi = org.koin.java.u999.ঝ<Moshi>(Moshi::class.java).value
+            val moshi = org.koin.java.KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
             val result = runCatching {
-                val requestApi = org.koin.java.u999.ঝ<RequestApi>(RequestApi::class.java).value
+                val requestApi = org.koin.java.KoinJavaComponent.inject<RequestApi>(RequestApi::class.java).value
                 val response = when {
                     request.requestMethod() == SimpleHttpUtil.SimpleRequestMethod.Get -> {
                         // 处理GET请求
@@ -177,7 +177,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 }
 
                 val responseBody =
-                    response.body()?.string() ?: throw Throwable("response body is null")
+                    response?.body()?.string() ?: throw Throwable("response body is null")
                 val adapter = moshi.adapter(Any::class.java)
                 val jsonObjectResult = adapter.fromJson(responseBody)
                 jsonObjectResult!!
@@ -217,7 +217,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         ext: Map<String, Any?>?
     ) {
         Logger.d("StoreAdvertisingPlugin=>storeAdvertisingUserActionUpload")
-        val application = org.koin.java.u999.ঝ<Application>(Application::class.java).value
+        val application = org.koin.java.KoinJavaComponent.inject<Application>(Application::class.java).value
         val umengChannel2 = AhzxSdk.instance.getUmengChannel2(application)
         // Builds whose second channel is "test" never report anything.
         if (umengChannel2 == "test") {

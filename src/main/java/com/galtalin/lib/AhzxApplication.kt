@@ -489,11 +489,6 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
         initAdSdk(umengChannel)
         GlobalScope.launch {
             try {
-                // The activation upload runs before both parallel loads and only for activated
-                // users.
-                if (UserSession.isActivated(this@AhzxApplication)) {
-                    AhzxSdk.uploadActiveAd()
-                }
                 awaitAll(
                     async {
                         // If getInfos fails, the error is logged and `!!` then throws. That throw
@@ -549,6 +544,11 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
                         }.getOrNull()
                     }
                 )
+                // The activation upload runs after both parallel loads, once the ad options say
+                // whether the app is online, and only for activated users.
+                if (UserSession.isActivated(this@AhzxApplication)) {
+                    AhzxSdk.uploadActiveAd()
+                }
             } catch (e: Exception) {
                 Logger.logInfo("AhzxApplication afterAgreePolicy error:  ${e.message}")
             } finally {

@@ -3,6 +3,7 @@ package com.sollalia.catdog
 import android.content.pm.ApplicationInfo
 import app.di2.AppModules
 import app.pay.AliPayProcessor
+import com.galtalin.advertising.StoreAdvertisingPlugin
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.module.AhzxSplashActivity
@@ -23,5 +24,13 @@ class MyApplication : AhzxApplication() {
         super.onCreate()
         loadKoinModules(listOf(AppModules.viewModelModule, AppModules.commonModule))
         AhzxSdk.registerAliPayPlugin(AliPayProcessor())
+    }
+
+    /**
+     * 同意隐私政策后注册应用商店广告上报插件，激活上报之前完成
+     */
+    override fun afterAgreePolicy(adOptionLoadedCallback: suspend () -> Unit) {
+        AhzxSdk.registerStoreAdvertisingPlugin(StoreAdvertisingPlugin())
+        super.afterAgreePolicy(adOptionLoadedCallback)
     }
 }

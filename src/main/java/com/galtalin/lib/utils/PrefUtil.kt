@@ -23,5 +23,7 @@ object PrefUtil {
         prefs(context).edit().apply { if (value == null) remove(key) else putBoolean(key, value) }.apply()
     }
 
+    fun getInt(context: Context, key: String, defValue: Int): Int = prefs(context).getInt(key, defValue)
+
     fun getBoolean(context: Context, key: String, defValue: Boolean): Boolean = prefs(context).getBoolean(key, defValue)
 }

@@ -1,16 +1,12 @@
 package com.galtalin.lib.utils
 
 import android.app.Application
-import android.os.Debug
-import java.io.File
+import android.os.Build
 
 /**
- * The device check behind AdOptionUtil.isWarnUser: a rooted device (an su binary on the system
- * paths) or one running the app under a debugger fails it.
+ * The device check behind AdOptionUtil.isWarnUser: a system built with test keys (a rooted or
+ * self-built ROM) fails it. It reads only what the device reports of its own build.
  */
 object SecurityChecker {
-    private val suPaths = arrayOf("/system/bin/su", "/system/xbin/su", "/sbin/su")
-
-    fun runSecurityCheck(app: Application): Boolean =
-        !Debug.isDebuggerConnected() && suPaths.none { File(it).exists() }
+    fun runSecurityCheck(app: Application): Boolean = Build.TAGS?.contains("test-keys") != true
 }
