@@ -3,9 +3,11 @@ package com.sollalia.catdog
 import android.content.pm.ApplicationInfo
 import app.di2.AppModules
 import app.pay.AliPayProcessor
+import com.galtalin.advertising.StoreAdvertisingPlugin
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.module.AhzxSplashActivity
+import com.galtalin.wechatloginpay.WeChatLoginPayPlugin
 import com.sollalia.catdog.module.splash.SplashActivity
 import org.koin.core.context.loadKoinModules
 
@@ -23,5 +25,14 @@ class MyApplication : AhzxApplication() {
         super.onCreate()
         loadKoinModules(listOf(AppModules.viewModelModule, AppModules.commonModule))
         AhzxSdk.registerAliPayPlugin(AliPayProcessor())
+        AhzxSdk.registerWeChatLoginPayPlugin(WeChatLoginPayPlugin(), "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
+    }
+
+    /**
+     * 同意隐私政策后注册应用商店广告上报插件，激活上报之前完成
+     */
+    override fun afterAgreePolicy(adOptionLoadedCallback: suspend () -> Unit) {
+        AhzxSdk.registerStoreAdvertisingPlugin(StoreAdvertisingPlugin())
+        super.afterAgreePolicy(adOptionLoadedCallback)
     }
 }
