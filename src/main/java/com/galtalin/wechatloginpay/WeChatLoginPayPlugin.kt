@@ -1,4 +1,4 @@
-// Stand-in for the WeChat login/pay plugin (module com.galtalin.wechatloginpay, not served), on the
+// The WeChat login/pay plugin (module com.galtalin.wechatloginpay), on the
 // served WeChat OpenSDK. login sends a SendAuth request; WeChat's answer comes to the app's
 // wxapi.WXEntryActivity, whose WechatEntryHandler hands it here, and its code is exchanged at
 // WeChat's sign-in service for an access token, then for the user's profile. The service's address

@@ -1,4 +1,4 @@
-// Stand-in for the mapper the data-binding compiler (not run here) generates for module
+// Written by hand in place of the mapper the data-binding compiler (not run here) generates for module
 // com.galtalin.topon, which has no data-bound layout in this build.
 package com.galtalin.topon;
 

@@ -1,4 +1,4 @@
-// Part of the WeChat login/pay plugin stand-in (see WeChatLoginPayPlugin.kt): the app's
+// Part of the WeChat login/pay plugin (see WeChatLoginPayPlugin.kt): the app's
 // wxapi.WXEntryActivity and WXPayEntryActivity hand WeChat's answer here; the OpenSDK reads it from
 // the intent and gives it to the registered plugin, and the entry activity closes.
 package com.galtalin.wechatloginpay
