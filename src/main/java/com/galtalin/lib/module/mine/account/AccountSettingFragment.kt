@@ -97,14 +97,14 @@ open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding
                             val params = KoinJavaComponent.inject<Application>(Application::class.java).value
                             UserSession.initialize(params)
                             UserSession.saveToken(
-                                this@apply.requireContext(),
+                                this@AccountSettingFragment.requireContext(),
                                 ""
                             )
                             // Replaces the old token in the shared default headers with null.
                             NetParams.defaultHeaders["Authorization"] = null
                         }.onSuccess {
                             ToastUtil.show(
-                                this@apply,
+                                this@AccountSettingFragment,
                                 if (deleteAccount) "该账号已注销" else "已退出登录"
                             )
                             // Posted before leaving the screen so other listeners can react to the
@@ -113,7 +113,7 @@ open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding
                             this@AccountSettingFragment.handleBack()
                         }.onError {
                             Logger.error("error message：${it.message}")
-                            ToastUtil.show(this@apply, if (deleteAccount) "注销失败，请稍后再试" else "退出失败，请稍后再试")
+                            ToastUtil.show(this@AccountSettingFragment, if (deleteAccount) "注销失败，请稍后再试" else "退出失败，请稍后再试")
                         }
                         // Dismissed right after the work is started, not after it completes.
                         dialog?.dismiss()
