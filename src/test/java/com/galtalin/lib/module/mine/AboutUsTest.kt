@@ -1,0 +1,47 @@
+package com.galtalin.lib.module.mine
+
+import android.os.Looper
+import android.widget.ImageView
+import com.galtalin.lib.R
+import com.galtalin.lib.module.HostApplication
+import com.galtalin.lib.module.mine.about.AboutUsFragment
+import com.galtalin.lib.module.mine.about.bill.LookBillManageFragment
+import com.galtalin.lib.module.mine.about.bill.detail.LookBillDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class AboutUsTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun LookBillManageFragment.shownBill(): Int {
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = childFragmentManager.fragments.filterIsInstance<LookBillDetailFragment>().first { it.isResumed }
+        return shadowOf(detail.requireView().findViewById<ImageView>(R.id.iv_bill_info).drawable).createdFromResId
+    }
+
+    @Test
+    fun theBillRowOpensTheWeChatAndAlipayBillPages() {
+        val about = openPage(AboutUsFragment::class.java)
+        about.requireView().withText("账单查询").performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LookBillManageFragment::class.java.name, started.pageName())
+
+        val bills = openPage(LookBillManageFragment::class.java, started)
+        assertEquals(listOf("微信账单", "支付宝账单"), (0..1).map { bills.mViewBinding.tabTopLayout.getTabAt(it)!!.text.toString() })
+        assertEquals(R.drawable.img_wechat_bill, bills.shownBill())
+        bills.mViewBinding.tabTopLayout.getTabAt(1)!!.select()
+        assertEquals(R.drawable.img_alipay_bill, bills.shownBill())
+    }
+}
