@@ -7,6 +7,7 @@ import com.galtalin.advertising.StoreAdvertisingPlugin
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.module.AhzxSplashActivity
+import com.galtalin.wechatloginpay.WeChatLoginPayPlugin
 import com.sollalia.catdog.module.splash.SplashActivity
 import org.koin.core.context.loadKoinModules
 
@@ -24,6 +25,7 @@ class MyApplication : AhzxApplication() {
         super.onCreate()
         loadKoinModules(listOf(AppModules.viewModelModule, AppModules.commonModule))
         AhzxSdk.registerAliPayPlugin(AliPayProcessor())
+        AhzxSdk.registerWeChatLoginPayPlugin(WeChatLoginPayPlugin(), "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
     }
 
     /**
