@@ -417,7 +417,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
 
     override fun onResume() {
         super.onResume()
-        // The player is fetched again on every resume because onStop pauses it.
+        // The player is fetched again on every resume because onStop stops it.
         initAudioPlayer()
     }
 
