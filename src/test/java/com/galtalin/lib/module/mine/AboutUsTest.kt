@@ -7,6 +7,8 @@ import com.galtalin.lib.module.HostApplication
 import com.galtalin.lib.module.mine.about.AboutUsFragment
 import com.galtalin.lib.module.mine.about.bill.LookBillManageFragment
 import com.galtalin.lib.module.mine.about.bill.detail.LookBillDetailFragment
+import com.galtalin.lib.module.mine.privacy.PrivacyListFragment
+import com.galtalin.lib.module.web.WebPageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,5 +45,17 @@ class AboutUsTest {
         assertEquals(R.drawable.img_wechat_bill, bills.shownBill())
         bills.mViewBinding.tabTopLayout.getTabAt(1)!!.select()
         assertEquals(R.drawable.img_alipay_bill, bills.shownBill())
+    }
+
+    @Test
+    fun thePrivacyListOpensEachPageOnTheWeb() {
+        val privacy = openPage(PrivacyListFragment::class.java).requireView()
+        val opened = listOf("用户协议", "隐私政策", "已收集个人信息清单", "SDK共享清单").map {
+            privacy.withText(it).performClick()
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(WebPageFragment::class.java.name, started.pageName())
+            started.getStringExtra("title") + " " + started.getStringExtra("url")!!.substringAfterLast('/')
+        }
+        assertEquals(listOf("用户协议 user_agreement.html", "隐私政策 privacy_policy.html", "已收集个人信息清单 privacy_list.html", "SDK共享清单 sdk_list.html"), opened)
     }
 }
