@@ -40,15 +40,15 @@ class AccountSettingTest {
         stopKoin()
     }
 
-    private fun confirmDialogButton(page: AccountSettingFragment, label: String): View {
-        page.requireView().findViewById<View>(R.id.LogoutLayout).performClick()
+    private fun confirmDialogButton(page: AccountSettingFragment, label: String, row: Int = R.id.LogoutLayout): View {
+        page.requireView().findViewById<View>(row).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.childFragmentManager.fragments.first { it is DialogFragment }
         return dialog.requireView().withText(label)
     }
 
     @Test
-    fun cancelKeepsTheSessionAndConfirmedLogoutClearsItAndPostsTheEvent() {
+    fun cancelKeepsTheSessionAndAConfirmedLogoutOrDeletionClearsItAndPostsTheEvent() {
         val app = RuntimeEnvironment.getApplication()
         UserSession.updateUserInfo(app, LoginResp(nickname = "Mimi", memberType = "NORMAL"))
         EventBus.getDefault().register(this)
@@ -64,5 +64,10 @@ class AccountSettingTest {
         assertNull(UserSession.getUserInfo(app))
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast())
         assertEquals(true, page.requireActivity().isFinishing)
+
+        UserSession.updateUserInfo(app, LoginResp(nickname = "Mimi", memberType = "NORMAL"))
+        confirmDialogButton(openPage(AccountSettingFragment::class.java), "注销", R.id.LogoffLayout).performClick()
+        idleUntil { logouts.size == 2 }
+        assertEquals("该账号已注销", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -90,6 +90,8 @@ open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding
                     }
 
                     override fun onConfirm() {
+                        // Read now: the dialog is destroyed, and the flag cleared, before the result.
+                        val deleting = deleteAccount
                         //清除登录令牌
                         this@AccountSettingFragment.viewModel.execute {
                             // The session is initialised with the application before its token is
@@ -105,7 +107,7 @@ open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding
                         }.onSuccess {
                             ToastUtil.show(
                                 this@AccountSettingFragment,
-                                if (deleteAccount) "该账号已注销" else "已退出登录"
+                                if (deleting) "该账号已注销" else "已退出登录"
                             )
                             // Posted before leaving the screen so other listeners can react to the
                             // logout.
@@ -113,7 +115,7 @@ open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding
                             this@AccountSettingFragment.handleBack()
                         }.onError {
                             Logger.error("error message：${it.message}")
-                            ToastUtil.show(this@AccountSettingFragment, if (deleteAccount) "注销失败，请稍后再试" else "退出失败，请稍后再试")
+                            ToastUtil.show(this@AccountSettingFragment, if (deleting) "注销失败，请稍后再试" else "退出失败，请稍后再试")
                         }
                         // Dismissed right after the work is started, not after it completes.
                         dialog?.dismiss()
