@@ -8,10 +8,10 @@ import com.sollalia.catdog.module.base.MYBaseViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import event.LogoutEvent
-import event.UserLoginEvent
 import event.VipCloseEvent
 import event.VipLoginEvent
+import event.UserLoginEvent
+import userevent.UserLogoutEvent
 
 /**
  * The list type is read once from the bundle; if the key is missing, getInt yields 0.
@@ -63,7 +63,7 @@ class InstructDetailViewModel(app: Application, bundle: Bundle) : MYBaseViewMode
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun userLogoutEvent(userLogoutEvent: LogoutEvent) {
+    fun userLogoutEvent(userLogoutEvent: UserLogoutEvent) {
         viewModelAction?.refresh()
     }
 }
