@@ -18,7 +18,6 @@ import com.galtalin.lib.utils.AdOptionUtil
 import com.sollalia.catdog.R
 import com.sollalia.catdog.data.bean.InstructDetailBean
 import com.sollalia.catdog.module.mine.vip.VipFragment
-import com.sollalia.catdog.utils.AudioPlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
