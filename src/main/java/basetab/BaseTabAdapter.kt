@@ -37,26 +37,26 @@ abstract class BaseTabAdapter(
     }
 
     fun attach() {
-        tabHost.setup(context, fragmentManager, getContainerId())
+        tabHost.setup(fragmentManager, getContainerId())
         tabHost.preserveState = shouldPreserveState()
         getFragmentClasses().forEachIndexed { index, clss ->
-            val tabView = LayoutInflater.from(context).inflate(getLayoutRes(), tabHost.tabWidget, false)
+            val tabView = LayoutInflater.from(context).inflate(getLayoutRes(), tabHost, false)
             val title = tabView.findViewById<TextView>(R.id.item_text)
             title.setText(getTabTitles()[index])
             normalTextColors.add(title.textColors)
-            tabHost.addTab(tabHost.newTabSpec(clss.name).setIndicator(tabView), clss, null)
-        }
-        tabHost.setOnTabChangedListener {
-            updateTabs()
-            onTabClickListener?.invoke(tabHost.currentTabView, tabHost.currentTab)
+            tabHost.addTab(tabView, clss, null)
         }
         tabHost.currentTab = initTabIndex
         updateTabs()
+        tabHost.setOnTabChangedListener { index ->
+            updateTabs()
+            onTabClickListener?.invoke(tabHost.getTabView(index), index)
+        }
     }
 
     private fun updateTabs() {
-        for (i in 0 until tabHost.tabWidget.tabCount) {
-            val tabView = tabHost.tabWidget.getChildTabViewAt(i)
+        for (i in 0 until tabHost.tabCount) {
+            val tabView = tabHost.getTabView(i)
             val selected = i == tabHost.currentTab
             tabView.findViewById<ImageView>(R.id.item_image)
                 .setImageResource(if (selected) getSelectedIcons()[i] else getNormalIcons()[i])

@@ -7,6 +7,7 @@ import com.galtalin.advertising.StoreAdvertisingPlugin
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.module.AhzxSplashActivity
+import com.galtalin.lib.session.UserSession
 import com.galtalin.wechatloginpay.WeChatLoginPayPlugin
 import com.sollalia.catdog.module.splash.SplashActivity
 import org.koin.core.context.loadKoinModules
@@ -29,10 +30,10 @@ class MyApplication : AhzxApplication() {
     }
 
     /**
-     * 同意隐私政策后注册应用商店广告上报插件，激活上报之前完成
+     * 签名校验通过、初始化广告时注册应用商店广告上报插件（须已同意隐私政策），激活上报之前完成
      */
-    override fun afterAgreePolicy(adOptionLoadedCallback: suspend () -> Unit) {
-        AhzxSdk.registerStoreAdvertisingPlugin(StoreAdvertisingPlugin())
-        super.afterAgreePolicy(adOptionLoadedCallback)
+    override fun initAdSdk(umengChannel: String) {
+        super.initAdSdk(umengChannel)
+        if (UserSession.hasAgreed(this)) AhzxSdk.registerStoreAdvertisingPlugin(StoreAdvertisingPlugin())
     }
 }

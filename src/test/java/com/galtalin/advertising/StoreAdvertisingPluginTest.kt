@@ -43,7 +43,7 @@ class StoreAdvertisingPluginTest {
         stopKoin()
     }
 
-    /** The user agrees; then what MyApplication.afterAgreePolicy and, past the signing check, AhzxApplication do. */
+    /** The user agrees; then what, past the signing check, MyApplication.initAdSdk and AhzxApplication do. */
     private fun agree(deviceId: String) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
         UserSession.markAgreed(app)

@@ -4,78 +4,69 @@ import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
-import android.widget.TabHost
+import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 
 /**
- * 每个 Tab 对应一个 Fragment 的 TabHost，Fragment 放在 setup 传入的容器中。
+ * 底部 Tab 栏：每个 Tab 一个指示视图（等分排列）和一个 Fragment，Fragment 放在 setup 传入的容器中。
  * preserveState 为 true 时切换 Tab 只隐藏、显示 Fragment，页面及其状态保留；为 false 时切走的 Fragment 被移除。
- * 布局中须含 android:id/tabs 的 TabWidget 和 android:id/tabcontent 的 FrameLayout。
  */
 class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    TabHost(context, attrs), TabHost.OnTabChangeListener {
+    LinearLayout(context, attrs) {
 
-    private class TabInfo(val tag: String, val clss: Class<*>, val args: Bundle?)
+    private class Tab(val tag: String, val clss: Class<*>, val args: Bundle?, val indicator: View)
 
-    private val tabs = mutableListOf<TabInfo>()
+    private val tabs = mutableListOf<Tab>()
     private var fragmentManager: FragmentManager? = null
     private var containerId = 0
-    private var currentTag: String? = null
-    private var attached = false
-    private var onTabChangeListener: OnTabChangeListener? = null
+    private var onTabChangeListener: ((Int) -> Unit)? = null
 
     var preserveState = true
 
-    fun setup(context: Context, manager: FragmentManager, containerId: Int) {
-        super.setup()
+    var currentTab = -1
+        set(index) {
+            if (index == field || index !in tabs.indices) return
+            val previous = tabs.getOrNull(field)
+            field = index
+            showTab(previous, tabs[index])
+            onTabChangeListener?.invoke(index)
+        }
+
+    val tabCount: Int get() = tabs.size
+
+    fun setup(manager: FragmentManager, containerId: Int) {
+        orientation = HORIZONTAL
         fragmentManager = manager
         this.containerId = containerId
-        super.setOnTabChangedListener(this)
     }
 
-    fun addTab(tabSpec: TabSpec, clss: Class<*>, args: Bundle?) {
-        tabSpec.setContent { View(context) }
-        tabs.add(TabInfo(tabSpec.tag, clss, args))
-        addTab(tabSpec)
+    fun addTab(indicator: View, clss: Class<*>, args: Bundle?) {
+        val index = tabs.size
+        tabs.add(Tab(clss.name, clss, args, indicator))
+        addView(indicator, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+        indicator.setOnClickListener { currentTab = index }
     }
 
-    override fun setOnTabChangedListener(l: OnTabChangeListener?) {
-        onTabChangeListener = l
+    fun getTabView(index: Int): View = tabs[index].indicator
+
+    fun setOnTabChangedListener(listener: (Int) -> Unit) {
+        onTabChangeListener = listener
     }
 
-    override fun onTabChanged(tabId: String?) {
-        if (attached) showTab(tabId)
-        onTabChangeListener?.onTabChanged(tabId)
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        attached = true
-        showTab(currentTabTag)
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        attached = false
-    }
-
-    private fun showTab(tag: String?) {
+    private fun showTab(previous: Tab?, tab: Tab) {
         val manager = fragmentManager ?: return
-        if (tag == null || tag == currentTag) return
-        val info = tabs.firstOrNull { it.tag == tag } ?: return
         val transaction = manager.beginTransaction()
-        currentTag?.let { manager.findFragmentByTag(it) }?.let {
+        previous?.let { manager.findFragmentByTag(it.tag) }?.let {
             if (preserveState) transaction.hide(it) else transaction.remove(it)
         }
-        val fragment = manager.findFragmentByTag(tag)
+        val fragment = manager.findFragmentByTag(tab.tag)
         if (fragment == null) {
-            val newFragment = manager.fragmentFactory.instantiate(context.classLoader, info.clss.name)
-            newFragment.arguments = info.args
-            transaction.add(containerId, newFragment, tag)
+            val newFragment = manager.fragmentFactory.instantiate(context.classLoader, tab.clss.name)
+            newFragment.arguments = tab.args
+            transaction.add(containerId, newFragment, tab.tag)
         } else {
             transaction.show(fragment)
         }
-        currentTag = tag
         transaction.commitAllowingStateLoss()
     }
 }

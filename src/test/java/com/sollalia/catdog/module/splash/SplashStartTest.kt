@@ -1,10 +1,11 @@
-package com.galtalin.lib.module
+package com.sollalia.catdog.module.splash
 
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.galtalin.lib.R
 import com.galtalin.lib.session.UserSession
+import com.sollalia.catdog.MyApplication
 import com.umeng.commonsdk.UMConfigure
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = MyApplication::class)
 class SplashStartTest {
     @After
     fun tearDown() {
@@ -31,7 +32,7 @@ class SplashStartTest {
 
     @Test
     fun aFirstStartShowsTheAgreementAndNothingElse() {
-        val splash = Robolectric.buildActivity(HostSplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertNotNull(dialog.findViewById<View>(R.id.tv_agree))
@@ -40,7 +41,7 @@ class SplashStartTest {
 
     @Test
     fun agreeingRunsTheSigningCheckWhichFailsWithNothingInitialised() {
-        val splash = Robolectric.buildActivity(HostSplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
