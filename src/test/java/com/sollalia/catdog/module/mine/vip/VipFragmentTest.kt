@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
+import app.di2.AppModules
 import app.net.TestServer
 import app.pay.AliPayProcessor
 import com.alipay.sdk.app.PayTask
@@ -31,10 +32,8 @@ import org.junit.Test
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,7 +54,7 @@ class VipFragmentTest {
     @Before
     fun setUp() {
         // As the app's Application does: the app's view models and the Alipay plugin.
-        loadKoinModules(module { viewModel { (bundle: Bundle) -> VipViewModel(get(), get(), bundle) } })
+        loadKoinModules(AppModules.viewModelModule)
         AhzxSdk.registerAliPayPlugin(AliPayProcessor())
     }
 
