@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sollalia.catdog.R;
 
-import u9ab.u999;
+import imagebind.ImageBindAdapter;
 
 /**
  * Binding for the action bar. Each variable owns one dirty bit and 0x80 marks a full invalidation;
@@ -221,12 +221,12 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
         if ((dirtyFlags & 0x81L) != 0) {
 
             // The icon is passed boxed and may be null when it has never been set.
-            u999.ভ(this.viewActionBarImgBack, icon);
+            ImageBindAdapter.resource(this.viewActionBarImgBack, icon);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
             // rightImg is already unboxed here, so null arrives as false.
-            u9a6.u999.ল(this.viewActionBarRightImg, androidxDatabindingViewDataBindingSafeUnboxRightImg, null, null, null);
+            viewadapter.ViewAdapter.bindVisible(this.viewActionBarRightImg, androidxDatabindingViewDataBindingSafeUnboxRightImg, null, null, null);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
@@ -236,7 +236,7 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
 
             // The same helper is applied to the right text button, driven by rightText unboxed
             // with null mapped to false.
-            u9a6.u999.ল(this.viewActionBarRightText, androidxDatabindingViewDataBindingSafeUnboxRightText, null, null, null);
+            viewadapter.ViewAdapter.bindVisible(this.viewActionBarRightText, androidxDatabindingViewDataBindingSafeUnboxRightText, null, null, null);
         }
     }
     // dirty flag
