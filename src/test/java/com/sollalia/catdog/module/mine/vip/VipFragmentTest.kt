@@ -7,19 +7,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
-import app.di2.AppModules
 import app.net.TestServer
-import app.pay.AliPayProcessor
 import com.alipay.sdk.app.PayTask
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.base.arch.idleUntil
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.data.bean.PayChannel
 import com.galtalin.lib.data.bean.WxUserInfoBean
-import com.galtalin.lib.module.HostApplication
 import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import com.galtalin.lib.session.UserSession
 import com.galtalin.lib.wechatLoginCoroutine
+import com.sollalia.catdog.MyApplication
 import com.sollalia.catdog.R
 import event.VipCloseEvent
 import kotlinx.coroutines.runBlocking
@@ -27,12 +25,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,20 +39,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = MyApplication::class)
 class VipFragmentTest {
     private val backend = TestServer.backend
-    private val app get() = RuntimeEnvironment.getApplication() as HostApplication
+    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
     private lateinit var controller: ActivityController<FragmentContainActivity>
     private lateinit var page: FragmentContainActivity
     private lateinit var fragment: VipFragment
-
-    @Before
-    fun setUp() {
-        // As the app's Application does: the app's view models and the Alipay plugin.
-        loadKoinModules(AppModules.viewModelModule)
-        AhzxSdk.registerAliPayPlugin(AliPayProcessor())
-    }
 
     @After
     fun tearDown() = stopKoin()
