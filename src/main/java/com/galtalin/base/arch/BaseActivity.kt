@@ -74,6 +74,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineSc
 
     lateinit var mViewBinding: VB
 
+    fun getViewBinding(): VB = mViewBinding
+
     private var topBar: QMUITopBar? = null
 
     private fun registerBackCallback() {
