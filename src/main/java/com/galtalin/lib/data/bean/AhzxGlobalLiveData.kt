@@ -3,7 +3,7 @@ package com.galtalin.lib.data.bean
 import android.content.Context
 import androidx.lifecycle.LiveData
 import com.galtalin.lib.AhzxSdk
-import di.ServiceLocator
+import org.koin.core.context.GlobalContext
 
 object AhzxGlobalLiveData {
     val oAhzxUserLiveData = AhzxUserLiveData
@@ -16,8 +16,7 @@ object AhzxGlobalLiveData {
 
         init {
             // 从依赖容器的根作用域取得 Context
-            val context: Context = ServiceLocator.getContainer().getScopeRegistry().getRootScope()
-                .get(Context::class, null, null)
+            val context: Context = GlobalContext.get().get<Context>()
             // postValue works off the main thread, so the first access may happen anywhere.
             postValue(AhzxSdk.getUserInfo(context))
         }

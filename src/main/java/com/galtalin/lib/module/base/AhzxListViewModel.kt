@@ -9,8 +9,8 @@ import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import com.google.gson.Gson
 import event.ErrorMessageHelper
 import event.UserLoginEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.galtalin.lib.log.Logger
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.HttpException
@@ -54,9 +54,9 @@ abstract class AhzxListViewModel<T>(app: Application) : BaseListViewModel<T>(app
         return !useLoginActivity();
     }
 
-    override fun <T> handleCoroutineError(coroutine: CoroutineLauncher<T>) {
+    override fun <T> onCoroutineStarted(coroutine: CoroutineLauncher<T>) {
 
-        coroutine.onError{ response ->
+        coroutine.onRetry{ response ->
 
             Logger.log( "CaldeDexListViewModel=>commonCoroutineCallback" )
             Logger.log( Gson().toJson(response) )
@@ -78,7 +78,7 @@ abstract class AhzxListViewModel<T>(app: Application) : BaseListViewModel<T>(app
 
                 setStateNormal()
 
-                return@onError true
+                return@onRetry true
             }else{
                 if(AhzxSdk.instance.getUmengChannel2(app) == "test" && shouldReportError()) {
 
@@ -88,7 +88,7 @@ abstract class AhzxListViewModel<T>(app: Application) : BaseListViewModel<T>(app
                 }
             }
 
-            return@onError false
+            return@onRetry false
         }
     }
 }

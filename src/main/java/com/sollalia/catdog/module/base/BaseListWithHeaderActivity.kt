@@ -12,11 +12,11 @@ abstract class BaseListWithHeaderActivity<VM : BaseListViewModel<T>, T> : BaseLi
     override fun onInit(savedInstanceState: Bundle?) {
         super.onInit(savedInstanceState)
         // A null header adds nothing to the toolbar layout.
-        getHeaderView()?.let { getViewBinding().toolbarLayout.addView(it) }
+        getHeaderView()?.let { mViewBinding.toolbarLayout.addView(it) }
         // verticalOffset is 0 only when the app bar is fully expanded. Any collapse makes it
         // negative and disables pull-to-refresh, so the drag reaches the app bar instead.
-        getViewBinding().appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            getViewBinding().refreshLayoutView.isEnabled = verticalOffset >= 0
+        mViewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            mViewBinding.refreshLayoutView.isEnabled = verticalOffset >= 0
         })
     }
 
