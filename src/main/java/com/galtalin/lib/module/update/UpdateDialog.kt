@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.net.ApiConfig
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.R
@@ -43,7 +44,9 @@ class UpdateDialog(
         dialog.findViewById<TextView>(R.id.updateConfirm).apply {
             config.updateBtnBgDrawableId?.let { setBackgroundResource(it) }
             setOnClickListener {
-                url?.let { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                // 相对地址（如 /download/x.apk）在后台主机上
+                url?.let { Uri.parse(if (Uri.parse(it).scheme == null) "${ApiConfig.SCHEME}://${ApiConfig.HOST}$it" else it) }
+                    ?.let { activity.startActivity(Intent(Intent.ACTION_VIEW, it)) }
                 if (!force) dialog.dismiss()
             }
         }
