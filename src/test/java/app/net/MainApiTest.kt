@@ -5,20 +5,30 @@ import com.galtalin.lib.data.bean.AddBlacklistReq
 import com.galtalin.lib.data.bean.BaseReq
 import com.galtalin.lib.data.bean.FeedBackReq
 import com.galtalin.lib.data.bean.LoginReq
+import com.galtalin.lib.module.HostApplication
+import com.galtalin.lib.net.MainApi
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
 class MainApiTest {
     private val backend = TestServer.backend
-    private val api = TestServer.mainApi()
+    private val api = KoinJavaComponent.get<MainApi>(MainApi::class.java)
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun adConfigIsReadIntoAdOptionInfoAndABlacklistedDeviceGetsNoAds() = runBlocking {
