@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.di2.AppModules
 import app.net.TestServer
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.base.arch.idleUntil
@@ -12,9 +11,9 @@ import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.util.ActivityNavigator
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
-import com.galtalin.lib.module.HostApplication
 import com.galtalin.lib.session.UserSession
 import com.galtalin.lib.utils.AdOptionUtil
+import com.sollalia.catdog.MyApplication
 import com.sollalia.catdog.R
 import com.sollalia.catdog.data.bean.InstructDetailBean
 import com.sollalia.catdog.module.mine.vip.VipFragment
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = MyApplication::class)
 class InstructTest {
     private val app get() = RuntimeEnvironment.getApplication() as AhzxApplication
     private lateinit var host: ActivityController<FragmentContainActivity>
@@ -49,7 +47,6 @@ class InstructTest {
     @Before
     fun startAfterTheAgreement() {
         TestServer.backend
-        loadKoinModules(AppModules.viewModelModule)
         UserSession.markAgreed(app)
         app.initAdSdk(AhzxSdk.getUmengChannel2(app))
         AdOptionUtil.ensureAdOptionInfo()
