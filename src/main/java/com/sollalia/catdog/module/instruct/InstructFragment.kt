@@ -18,7 +18,7 @@ class InstructFragment : MYBaseFragment<FragmentInstructBinding, InstructViewMod
 
         /**
          * Kept in the companion, so it is shared by every instance and outlives fragment
-         * recreation. Only the tab clicks set it; swiping pages does not.
+         * recreation. Tab clicks and swipes both set it.
          */
         private var selectedTab = 0
 
@@ -70,8 +70,9 @@ class InstructFragment : MYBaseFragment<FragmentInstructBinding, InstructViewMod
         mViewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // This fires on swipes as well as clicks, so pageIndex follows the visible page
-                // even when selectedTab does not.
+                // This fires on swipes as well as clicks, so selectedTab and pageIndex follow the
+                // visible page.
+                selectedTab = position
                 viewModel.getPageIndex().value = position
             }
         })

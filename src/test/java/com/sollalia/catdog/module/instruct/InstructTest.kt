@@ -61,13 +61,18 @@ class InstructTest {
         stopKoin()
     }
 
-    /** Opens the instruct tab with the app online or in review and selects the dog tab. */
-    private fun dogPage(appStatus: String): InstructDetailFragment {
+    /** Opens the instruct tab with the app online or in review and taps the dog tab (or swipes to it from the cat tab). */
+    private fun dogPage(appStatus: String, swipe: Boolean = false): InstructDetailFragment {
         AdOptionUtil.setAdOptionInfo(AdOptionUtil.getAdOptionInfo().copy(appStatus = appStatus))
         ActivityNavigator.from(app).start(InstructFragment::class.java)
         host = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val instruct = host.get().supportFragmentManager.fragments.filterIsInstance<InstructFragment>().single()
-        instruct.mViewBinding.fl2.performClick()
+        if (swipe) {
+            instruct.mViewBinding.fl1.performClick()
+            instruct.mViewBinding.viewPager.currentItem = 1
+        } else {
+            instruct.mViewBinding.fl2.performClick()
+        }
         idleUntil { instruct.childFragmentManager.fragments.any { it.isResumed && it.requireArguments().getInt("intent_instruct_list_type") == 1 } }
         return instruct.childFragmentManager.fragments.first { it.requireArguments().getInt("intent_instruct_list_type") == 1 } as InstructDetailFragment
     }
@@ -99,7 +104,7 @@ class InstructTest {
 
     @Test
     fun aLockedCommandSendsAGuestToTheVipPageAndClosingItOffersTheUnlockWhoseVideoPlaysTheCommandOnce() {
-        val dog = dogPage("ONLINE")
+        val dog = dogPage("ONLINE", swipe = true)
         val grid = dog.grid
         dog.item(5).performClick()
         assertEquals("请开通会员，会员无限次使用~", ShadowToast.getTextOfLatestToast())
