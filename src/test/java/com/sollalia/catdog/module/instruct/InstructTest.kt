@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.di2.AppModules
 import app.net.TestServer
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.base.arch.idleUntil
@@ -12,9 +11,9 @@ import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.util.ActivityNavigator
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
-import com.galtalin.lib.module.HostApplication
 import com.galtalin.lib.session.UserSession
 import com.galtalin.lib.utils.AdOptionUtil
+import com.sollalia.catdog.MyApplication
 import com.sollalia.catdog.R
 import com.sollalia.catdog.data.bean.InstructDetailBean
 import com.sollalia.catdog.module.mine.vip.VipFragment
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = MyApplication::class)
 class InstructTest {
     private val app get() = RuntimeEnvironment.getApplication() as AhzxApplication
     private lateinit var host: ActivityController<FragmentContainActivity>
@@ -49,7 +47,6 @@ class InstructTest {
     @Before
     fun startAfterTheAgreement() {
         TestServer.backend
-        loadKoinModules(AppModules.viewModelModule)
         UserSession.markAgreed(app)
         app.initAdSdk(AhzxSdk.getUmengChannel2(app))
         AdOptionUtil.ensureAdOptionInfo()
@@ -64,13 +61,18 @@ class InstructTest {
         stopKoin()
     }
 
-    /** Opens the instruct tab with the app online or in review and selects the dog tab. */
-    private fun dogPage(appStatus: String): InstructDetailFragment {
+    /** Opens the instruct tab with the app online or in review and taps the dog tab (or swipes to it from the cat tab). */
+    private fun dogPage(appStatus: String, swipe: Boolean = false): InstructDetailFragment {
         AdOptionUtil.setAdOptionInfo(AdOptionUtil.getAdOptionInfo().copy(appStatus = appStatus))
         ActivityNavigator.from(app).start(InstructFragment::class.java)
         host = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val instruct = host.get().supportFragmentManager.fragments.filterIsInstance<InstructFragment>().single()
-        instruct.mViewBinding.fl2.performClick()
+        if (swipe) {
+            instruct.mViewBinding.fl1.performClick()
+            instruct.mViewBinding.viewPager.currentItem = 1
+        } else {
+            instruct.mViewBinding.fl2.performClick()
+        }
         idleUntil { instruct.childFragmentManager.fragments.any { it.isResumed && it.requireArguments().getInt("intent_instruct_list_type") == 1 } }
         return instruct.childFragmentManager.fragments.first { it.requireArguments().getInt("intent_instruct_list_type") == 1 } as InstructDetailFragment
     }
@@ -102,7 +104,7 @@ class InstructTest {
 
     @Test
     fun aLockedCommandSendsAGuestToTheVipPageAndClosingItOffersTheUnlockWhoseVideoPlaysTheCommandOnce() {
-        val dog = dogPage("ONLINE")
+        val dog = dogPage("ONLINE", swipe = true)
         val grid = dog.grid
         dog.item(5).performClick()
         assertEquals("请开通会员，会员无限次使用~", ShadowToast.getTextOfLatestToast())
