@@ -65,6 +65,12 @@ class BackendServer(dataFile: File = File(System.getProperty("backend.data", "st
     @Synchronized
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
+        if (path == data.getAsJsonObject("update").get("downloadUrl").asString) {
+            // The update package: the bytes of its data-file entry's name.
+            val bytes = path.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            return exchange.responseBody.use { it.write(bytes) }
+        }
         var status = 200
         val body = try {
             envelope(200, "success", route(exchange, path, readParams(exchange)))

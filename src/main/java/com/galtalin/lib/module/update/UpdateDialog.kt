@@ -7,13 +7,20 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.net.ApiConfig
+import androidx.core.content.FileProvider
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.R
+import com.galtalin.lib.net.MainApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
+import java.io.File
 
 /**
- * 版本更新弹窗：展示更新内容，“立即更新”打开下载地址；强制更新时不能取消
+ * 版本更新弹窗：展示更新内容，“立即更新”下载安装包并交给安装程序；强制更新时不能取消
  */
 class UpdateDialog(
     private val activity: Activity,
@@ -44,9 +51,7 @@ class UpdateDialog(
         dialog.findViewById<TextView>(R.id.updateConfirm).apply {
             config.updateBtnBgDrawableId?.let { setBackgroundResource(it) }
             setOnClickListener {
-                // 相对地址（如 /download/x.apk）在后台主机上
-                url?.let { Uri.parse(if (Uri.parse(it).scheme == null) "${ApiConfig.SCHEME}://${ApiConfig.HOST}$it" else it) }
-                    ?.let { activity.startActivity(Intent(Intent.ACTION_VIEW, it)) }
+                url?.let { download(it) }
                 if (!force) dialog.dismiss()
             }
         }
@@ -55,5 +60,21 @@ class UpdateDialog(
             setOnClickListener { dialog.dismiss() }
         }
         dialog.show()
+    }
+
+    /** Saves the package through MainApi.download and hands it to the installer through the FileProvider. */
+    private fun download(url: String) = MainScope().launch {
+        val file = File(activity.getExternalFilesDir("Download"), Uri.parse(url).lastPathSegment ?: "update.apk")
+        val saved = runCatching {
+            withContext(Dispatchers.IO) {
+                KoinJavaComponent.get<MainApi>(MainApi::class.java).download(url)!!.byteStream().use { input ->
+                    file.outputStream().use { input.copyTo(it) }
+                }
+            }
+        }.isSuccess
+        if (!saved) return@launch
+        val uri = FileProvider.getUriForFile(activity, "${activity.packageName}.fileprovider", file)
+        activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 }

@@ -117,6 +117,10 @@ class MineTest {
         page.requireView().row("版本更新").performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("发现新版本（2）", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.updateTitle).text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.updateConfirm).performClick()
+        idleUntil { shadowOf(page.requireActivity()).nextStartedActivity?.type == "application/vnd.android.package-archive" }
+        val saved = java.io.File(page.requireContext().getExternalFilesDir("Download"), "catdog-2.apk")
+        assertEquals("/download/catdog-2.apk", saved.readText())
     }
 
     @Test
