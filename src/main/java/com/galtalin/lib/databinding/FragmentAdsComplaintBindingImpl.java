@@ -13,7 +13,7 @@ import com.galtalin.lib.module.mine.about.complaint.AdsComplaintViewModel;
 /**
  * Binds fragment_ads_complaint: clicks reach the page through lambda callbacks (sourceId = row).
  */
-public class FragmentAdsComplaintBindingImpl extends FragmentAdsComplaintBinding implements com.galtalin.lib.generated.callback.OnClickListener.Listener {
+public class FragmentAdsComplaintBindingImpl extends FragmentAdsComplaintBinding implements callback.OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,8 +46,8 @@ public class FragmentAdsComplaintBindingImpl extends FragmentAdsComplaintBinding
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.galtalin.lib.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.galtalin.lib.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new callback.OnClickCallback(this, 1);
+        mCallback2 = new callback.OnClickCallback(this, 2);
         invalidateAll();
     }
 

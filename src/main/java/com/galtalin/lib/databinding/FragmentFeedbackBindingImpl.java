@@ -18,7 +18,7 @@ import com.galtalin.lib.module.mine.feedback.FeedbackViewModel;
  * Binds fragment_feedback: 1 type row (page.onTypePickClick()), 2 content and 3 email (two-way with
  * viewModel.content / viewModel.email), 4 submit (viewModel.submit(v)).
  */
-public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding implements com.galtalin.lib.generated.callback.OnClickListener.Listener {
+public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding implements callback.OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,8 +87,8 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.galtalin.lib.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.galtalin.lib.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new callback.OnClickCallback(this, 1);
+        mCallback2 = new callback.OnClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import com.galtalin.lib.module.mine.privacy.PrivacyListViewModel;
 /**
  * Binds fragment_privacy_list: clicks reach the page through lambda callbacks (sourceId = row).
  */
-public class FragmentPrivacyListBindingImpl extends FragmentPrivacyListBinding implements com.galtalin.lib.generated.callback.OnClickListener.Listener {
+public class FragmentPrivacyListBindingImpl extends FragmentPrivacyListBinding implements callback.OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,10 +58,10 @@ public class FragmentPrivacyListBindingImpl extends FragmentPrivacyListBinding i
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.galtalin.lib.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.galtalin.lib.generated.callback.OnClickListener(this, 2);
-        mCallback3 = new com.galtalin.lib.generated.callback.OnClickListener(this, 3);
-        mCallback4 = new com.galtalin.lib.generated.callback.OnClickListener(this, 4);
+        mCallback1 = new callback.OnClickCallback(this, 1);
+        mCallback2 = new callback.OnClickCallback(this, 2);
+        mCallback3 = new callback.OnClickCallback(this, 3);
+        mCallback4 = new callback.OnClickCallback(this, 4);
         invalidateAll();
     }
 
