@@ -336,8 +336,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
                     val binding = if (rightPressed) viewModel.flagOne else viewModel.flagThree
                     binding.value = true
                 }
-                volumeSamples.clear()
             }
+            volumeSamples.clear()
         }
     }
 

@@ -59,6 +59,8 @@ class HomeFragmentTest {
     @After
     fun tearDown() {
         ShadowAudioRecord.clearSource()
+        // The ad config outlives a test: the app goes back online, as the server serves it.
+        AdOptionUtil.setAdOptionInfo(AdOptionUtil.getAdOptionInfo().copy(appStatus = "ONLINE"))
         stopKoin()
     }
 
@@ -103,16 +105,13 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun aTooShortRecordingSaysSo() {
+    fun aTooShortRecordingSaysSoAndASilentOneRightAfterItSaysNothingWasHeard() {
+        // In review every press records, not only the first one.
+        AdOptionUtil.setAdOptionInfo(AdOptionUtil.getAdOptionInfo().copy(appStatus = "AUDITING"))
         val page = openHome()
         mic(10000)
         hold(page.mViewBinding.homeLeftBtn, 300)
         assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun aSilentRecordingSaysNothingWasHeard() {
-        val page = openHome()
         mic(0)
         hold(page.mViewBinding.homeLeftBtn, 1500)
         assertEquals("没检测到您说话", ShadowToast.getTextOfLatestToast())

@@ -8,15 +8,21 @@ import app.net.TestServer
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.base.arch.idleUntil
 import com.galtalin.base.arch.list.adapter.CommonAdapter
+import com.alipay.sdk.app.PayTask
 import com.galtalin.base.util.ActivityNavigator
 import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.AhzxSdk
+import com.galtalin.lib.data.bean.WxUserInfoBean
 import com.galtalin.lib.session.UserSession
 import com.galtalin.lib.utils.AdOptionUtil
+import com.galtalin.lib.wechatLoginCoroutine
 import com.sollalia.catdog.MyApplication
 import com.sollalia.catdog.R
 import com.sollalia.catdog.data.bean.InstructDetailBean
 import com.sollalia.catdog.module.mine.vip.VipFragment
+import event.UserLoginEvent
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,5 +129,22 @@ class InstructTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals(1, plays)
         assertFalse(grid.currentList[5].isPlayFlag.get())
+    }
+
+    @Test
+    fun aGuestWhoBuysVipFromALockedCommandSeesTheCommandsUnlocked() {
+        val dog = dogPage("ONLINE")
+        val locks = { dog.mViewBinding.recyclerView.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).getChildAt(3).visibility } } }
+        assertTrue(locks().isNotEmpty() && locks().all { it == View.VISIBLE })
+        dog.item(5).performClick()
+        val buy = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().findViewById<View>(R.id.buy)
+        // A guest is sent to log in first: the login stores the user and tells the pages, as the login screen does; Alipay then answers paid.
+        buy.performClick()
+        runBlocking { wechatLoginCoroutine(app, WxUserInfoBean(nickname = "Mimi", unionid = "union-dog", openid = "union-dog")) { _, _, _, _ -> } }
+        EventBus.getDefault().post(UserLoginEvent())
+        PayTask.answerPaidOnce { order -> TestServer.backend.markPaid(order.substringAfter("out_trade_no=").substringBefore("&")) }
+        buy.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "购买成功" }
+        idleUntil { locks().none { it == View.VISIBLE } }
     }
 }

@@ -38,6 +38,9 @@ abstract class CommonAdapter<T>(
         }
     }
 
+    /** The list that the adapter holds is handed on as a copy, so that ListAdapter diffs it and rebinds changed rows. */
+    override fun submitList(list: List<T>?) = super.submitList(if (list === currentList) list.toList() else list)
+
     override fun getItemCount(): Int = super.getItemCount() + if (hasFooter()) 1 else 0
 
     override fun getItemViewType(position: Int): Int =
