@@ -1,7 +1,8 @@
 // Backend stand-in (test code, JVM only): a small working replacement of the app's server, so the
 // app's server calls (MainApi, RequestApi) can be run on this machine. It keeps real state in
 // memory (devices, logins, users, sessions, feedback, orders, ad events) and answers ad config,
-// goods and update info from stubs/backend/backend-data.json. MainApi answers come in the envelope
+// goods, update info and the agreement and privacy pages (HTML) from
+// stubs/backend/backend-data.json. MainApi answers come in the envelope
 // {"code": 200, "msg": "success", "data": ...}; a refused request gets another code and msg, a
 // call without a valid session gets HTTP 401. Orders stay unpaid unless markPaid is called.
 // Start: BackendServer.start() (tests), or main() (prints the host to set as -Dapi.host).
@@ -68,6 +69,14 @@ class BackendServer(dataFile: File = File(System.getProperty("backend.data", "st
         if (path == data.getAsJsonObject("update").get("downloadUrl").asString) {
             // The update package: the bytes of its data-file entry's name.
             val bytes = path.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            return exchange.responseBody.use { it.write(bytes) }
+        }
+        data.getAsJsonObject("pages").getAsJsonObject(path)?.let { page ->
+            // A page the app shows its users (agreements, lists): its title and text as HTML.
+            val title = page.get("title").asString
+            val bytes = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1><p>${page.get("text").asString}</p></body></html>".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             return exchange.responseBody.use { it.write(bytes) }
         }

@@ -2,6 +2,7 @@ package com.galtalin.lib.module.mine
 
 import android.os.Looper
 import android.widget.ImageView
+import app.net.TestServer
 import com.galtalin.lib.R
 import com.galtalin.lib.module.HostApplication
 import com.galtalin.lib.module.mine.about.AboutUsFragment
@@ -11,6 +12,7 @@ import com.galtalin.lib.module.mine.privacy.PrivacyListFragment
 import com.galtalin.lib.module.web.WebPageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -48,14 +52,20 @@ class AboutUsTest {
     }
 
     @Test
-    fun thePrivacyListOpensEachPageOnTheWeb() {
+    fun thePrivacyListOpensEachPageOnTheWebAndTheBackendServesIt() {
+        TestServer.backend
         val privacy = openPage(PrivacyListFragment::class.java).requireView()
         val opened = listOf("用户协议", "隐私政策", "已收集个人信息清单", "SDK共享清单").map {
             privacy.withText(it).performClick()
             val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(WebPageFragment::class.java.name, started.pageName())
-            started.getStringExtra("title") + " " + started.getStringExtra("url")!!.substringAfterLast('/')
+            started.getStringExtra("title") to started.getStringExtra("url")!!
         }
-        assertEquals(listOf("用户协议 user_agreement.html", "隐私政策 privacy_policy.html", "已收集个人信息清单 privacy_list.html", "SDK共享清单 sdk_list.html"), opened)
+        assertEquals(listOf("用户协议 user_agreement.html", "隐私政策 privacy_policy.html", "已收集个人信息清单 privacy_list.html", "SDK共享清单 sdk_list.html"),
+            opened.map { (title, url) -> title + " " + url.substringAfterLast('/') })
+        val page = URL(opened[0].second).openConnection() as HttpURLConnection
+        assertEquals(200, page.responseCode)
+        assertTrue(page.contentType.startsWith("text/html"))
+        assertTrue(page.inputStream.reader().readText().contains("<h1>用户协议</h1>"))
     }
 }

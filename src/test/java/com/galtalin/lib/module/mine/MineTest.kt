@@ -58,7 +58,6 @@ class MineTest {
         AhzxSdk::class.java.getDeclaredField("updateInfo").apply { isAccessible = true }.set(AhzxSdk, null)
         // What the app's AppModules gives the mine tab.
         loadKoinModules(module { viewModel { MineViewModel(get()) } })
-        bindMineLayout()
     }
 
     @After
