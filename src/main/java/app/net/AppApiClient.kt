@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.Retrofit
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Description: apiclient
@@ -21,7 +22,7 @@ open class AppApiClient : ApiClientBase() {
      * whole list.
      */
     private val cookieJar = object : CookieJar {
-        private val cookieStore = HashMap<String, List<Cookie>>()
+        private val cookieStore = ConcurrentHashMap<String, List<Cookie>>()
 
         override fun loadForRequest(url: HttpUrl): List<Cookie> {
             val cookies = cookieStore[url.host]

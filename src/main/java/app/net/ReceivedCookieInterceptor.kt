@@ -12,10 +12,9 @@ internal class ReceivedCookieInterceptor : Interceptor {
         Logger.d("*************ReceivedCookiesInterceptor********************")
         //recevoir cookie
         if (!originalResponse.headers("set-cookie").isEmpty()) {
-            val header = originalResponse.headers("set-cookie").toString()
-            // List.toString() gives "[a, b]". Dropping the first and last characters leaves "a,
-            // b", all values joined by comma and space.
-            val temp = header.substring(1, header.length - 1)
+            // Only each cookie's name=value goes into the Cookie header, joined by "; "; the
+            // attributes after the first ';' (Path, Expires...) are for the client alone.
+            val temp = originalResponse.headers("set-cookie").joinToString("; ") { it.substringBefore(';').trim() }
             Logger.d("cookie received")
 
             // 将cookies 本地化

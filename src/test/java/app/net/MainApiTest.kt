@@ -7,6 +7,7 @@ import com.galtalin.lib.data.bean.FeedBackReq
 import com.galtalin.lib.data.bean.LoginReq
 import com.galtalin.lib.module.HostApplication
 import com.galtalin.lib.net.MainApi
+import com.galtalin.lib.session.UserSession
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,8 @@ class MainApiTest {
         val login = api.userLogin(LoginReq(deviceId = "dev-login", nickName = "Mimi", wechatUnionid = "union-1", loginType = "WECHAT"))
         assertEquals(true, login.isRegister)
         assertEquals("NORMAL", login.memberType)
+        // Kept as the Cookie header that the next start sends: the session alone, without its attributes.
+        assertTrue(UserSession.getCookie(RuntimeEnvironment.getApplication())!!.matches(Regex("SESSION=[^;, ]+")))
 
         val order = api.createAlipayOrder(BaseReq(goodId = "3")).orderInfo!!
         assertEquals("NORMAL", api.getUserInfo().memberType)

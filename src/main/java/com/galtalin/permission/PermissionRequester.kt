@@ -17,8 +17,7 @@ import toast.ToastUtil
 object PermissionRequester {
 
     /**
-     * Holds only the most recent dialog, so a second request before a callback replaces the
-     * reference to the first.
+     * Holds only the most recent dialog; a second request before a callback dismisses the first.
      */
     @SuppressLint("StaticFieldLeak")
     private var currentDialog: CommonDialog? = null
@@ -49,6 +48,7 @@ object PermissionRequester {
         }
         // Kept so the permission callbacks can dismiss the dialog. A null dialog means nothing is
         // shown.
+        currentDialog?.dismiss()
         currentDialog = dialog
         dialog?.showInFragment(fragment)
     }

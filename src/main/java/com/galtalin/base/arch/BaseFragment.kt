@@ -83,9 +83,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
 
     private fun registerBackCallback() {
         if (isBackCallbackEnabled()) {
-            // The fragment itself is the lifecycle owner, so the callback is removed only when the
-            // fragment is destroyed, not with its view.
-            requireActivity().onBackPressedDispatcher.addCallback(this) {
+            // The view is the lifecycle owner, so the callback is removed with the view and a
+            // recreated view adds only its own.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 onBackPressedFromCallback()
                 // Re-enabling keeps the callback active for every later back event.
                 isEnabled = true
@@ -94,7 +94,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
     }
 
     open fun onBackPressedFromCallback() {
-        handleBack()
+        // false marks a system back event.
+        if (!handleBackPress(false)) {
+            FragmentNavigator.back(this)
+        }
     }
 
     protected fun getTopBar(): QMUITopBar? = topBar

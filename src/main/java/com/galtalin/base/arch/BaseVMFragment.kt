@@ -32,9 +32,9 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         container: ViewGroup?
     ): View? {
         val view = super.createView(inflater, container)
-        // The fragment is the lifecycle owner, so states are delivered only while it is at least
-        // started.
-        viewModel.stateLiveData.observe(this, ::onPageStateChanged)
+        // The view is the lifecycle owner, so states are delivered only while it is at least
+        // started, and a recreated view does not add a second observer.
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ::onPageStateChanged)
         return view
     }
 

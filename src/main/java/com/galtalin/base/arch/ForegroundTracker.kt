@@ -72,6 +72,12 @@ abstract class ForegroundTracker : ActivityLifecycleAdapter() {
         }
     }
 
+    @CallSuper
+    override fun onActivityDestroyed(activity: Activity) {
+        super.onActivityDestroyed(activity)
+        if (currentActivity === activity) currentActivity = null
+    }
+
     abstract fun onForeground(activity: Activity)
     abstract fun onBackground(activity: Activity)
 

@@ -7,13 +7,14 @@ import com.galtalin.base.arch.PageStateType
 import com.galtalin.base.net.exception.ErrorKind
 import com.galtalin.base.net.exception.RetrofitException
 import config.ApplicationParams
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import com.galtalin.lib.log.Logger
@@ -221,6 +222,8 @@ class CoroutineLauncher<T>(
             // callback is caught below and ends in ERROR.
             pageState?.setValue(PageState(PageStateType.NORMAL, null, null))
         } catch (throwable: Throwable) {
+            // A cancelled scope is no failure; a timeout still is.
+            if (throwable is CancellationException && throwable !is TimeoutCancellationException) throw throwable
             var errorResolved = false
             // Retry is offered only for HttpException. An Exception thrown by the retry callback
             // is logged and leaves the error unresolved.
@@ -231,9 +234,10 @@ class CoroutineLauncher<T>(
                         errorResolved = if (retryContext == null) {
                             callback.block(this, throwable)
                         } else {
-                            // runBlocking waits on the current thread for the callback's Boolean
-                            // instead of suspending. True marks the error as handled.
-                            runBlocking(this@launch.coroutineContext + retryContext) {
+                            // withContext suspends for the callback's Boolean, so a context without
+                            // a dispatcher runs it on the main thread that is waiting. True marks
+                            // the error as handled.
+                            withContext(this@launch.coroutineContext + retryContext) {
                                 callback.block(this, throwable)
                             }
                         }
@@ -249,10 +253,8 @@ class CoroutineLauncher<T>(
             if (!errorResolved && throwable is RetrofitException && throwable.errorKind == ErrorKind.SERVER) { //服务器错误
                 // 只处理配置中的特殊错误码
                 val specialCodes = ApplicationParams.errorSpecialHandle as Iterable<Int>
-                // A null code never matches the configured codes. A non-numeric code makes
-                // parseInt throw from inside this catch block, so errorBlock is skipped, and only
-                // the finally block still runs.
-                val code = throwable.commonResponse?.code?.let { Integer.parseInt(it) }
+                // A null or non-numeric code never matches the configured codes.
+                val code = throwable.commonResponse?.code?.toIntOrNull()
                 if (specialCodes.contains(code)) {
                     serverErrorBlock?.let { callback ->
                         try {
@@ -260,7 +262,7 @@ class CoroutineLauncher<T>(
                             errorResolved = if (serverErrorContext == null) {
                                 callback.block(this, throwable)
                             } else {
-                                runBlocking(this@launch.coroutineContext + serverErrorContext) {
+                                withContext(this@launch.coroutineContext + serverErrorContext) {
                                     callback.block(this, throwable)
                                 }
                             }

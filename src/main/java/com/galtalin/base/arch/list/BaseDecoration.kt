@@ -92,9 +92,8 @@ abstract class BaseDecoration : RecyclerView.ItemDecoration() {
         for (i in 0 until childCount) {
             val view = parent.getChildAt(i)
             val position: Int = parent.getChildAdapterPosition(view)
-            // Stops at the first child without an adapter position; later children in this pass
-            // are not drawn.
-            if (-1 >= position) break
+            // A child without an adapter position (one being removed) is skipped.
+            if (-1 >= position) continue
             val viewType: Int =adapter.getItemViewType(position)
             val viewNextType: Int =
                 if (position < itemCount - 1) adapter.getItemViewType(position + 1)

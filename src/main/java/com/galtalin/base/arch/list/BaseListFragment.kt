@@ -307,10 +307,10 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                 setOnRefreshListener { handleRefresh(this) }
             }
         }
-        viewModel.listData.observe(this@BaseListFragment) {
+        viewModel.listData.observe(viewLifecycleOwner) {
             onListChanged(it)
         }
-        viewModel.loadingLive.observe(this@BaseListFragment) {
+        viewModel.loadingLive.observe(viewLifecycleOwner) {
             onRefreshingChanged(it)
         }
     }
