@@ -108,7 +108,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 jsonObjectResult!!
             }
             result.onSuccess {
-                val data = Gson().fromJson(it.toString(), UpdateEcpmResultData::class.java)
+                val data = Gson().fromJson(moshi.adapter(Any::class.java).toJson(it), UpdateEcpmResultData::class.java)
                 // The upload is marked done locally only when the server returns data == true; a
                 // false or missing value only logs.
                 if (data.data == true) {

@@ -7,11 +7,14 @@ import callback.GlobalCallBackHolder
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATSDK
 import com.anythink.core.api.AdError
+import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
 import com.galtalin.topon.module.banner.BannerAdHelper
 import com.galtalin.topon.module.interstitial.InterstitialAdHelper
 import com.galtalin.topon.module.reward.RewardAdHelper
 import com.galtalin.topon.module.splash.SplashAdHelper
+import com.galtalin.topon.module.splash.SplashListener
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +58,34 @@ class GlobalCallBackTest {
             "loaded BANNER b1", "show BANNER b1",
         )
         assertTrue(events.toString(), events.containsAll(expected))
+    }
+
+    @Test
+    fun aSecondPlacementShowsItselfOnceItLoadsAndAFollowUpSplashLoadIsNoDismiss() {
+        ATSDK.setLoadError(null)
+        GlobalCallBackHolder.initialize(RuntimeEnvironment.getApplication(), "appId", "appKey", false, "default")
+        GlobalCallBackHolder.setCallBack(appCallBack)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        val interstitial = InterstitialAdHelper(activity, null)
+        val reward = RewardAdHelper(activity, null)
+        interstitial.loadAd("i1")
+        reward.loadAd("r1")
+        shadowOf(Looper.getMainLooper()).idle()
+        events.clear()
+        // The first placements are loaded again after their shows; the second ones load now.
+        interstitial.loadAd("i2")
+        reward.loadAd("r2")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("show INTERSTITIAL i2", "rewarded r2"), events.filter { it.startsWith("show") || it.startsWith("rewarded") })
+
+        // The splash shows, its click opens another screen, and the next ad loads meanwhile.
+        val dismissed = mutableListOf<String?>()
+        SplashAdHelper(activity, activity, "", "s2", AdType.SPLASH_1, splashListener = object : SplashListener {
+            override fun onAdShow(adInfo: ATAdInfo?) { controller.pause() }
+            override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) { dismissed += adInfo?.placementId }
+        }).showInContainer(FrameLayout(activity), needLoadNext = true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("s2"), dismissed)
     }
 }

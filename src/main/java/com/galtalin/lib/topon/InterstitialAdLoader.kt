@@ -77,13 +77,11 @@ class InterstitialAdLoader(
                         mFinishLoadingAction?.invoke()
                         pendingSuccessAction?.invoke()
                     } else {
-                        failAction?.apply {
-                            mFinishLoadingAction?.invoke()
-                            this.invoke()
-                        } ?: return
+                        mFinishLoadingAction?.invoke()
+                        failAction?.invoke()
                     }
                     pendingSuccessAction = null
-                    // Only reached when a callback ran; drops the placement after a failed load.
+                    // Drops the placement after a failed load.
                     adHelper.removePlacement(mAdPlacementId)
                 }
 

@@ -82,10 +82,8 @@ class RewardAdLoader(
                         // A failed load treated as success also reports true.
                         pendingRewardAction?.invoke(true)
                     } else {
-                        failAction?.apply {
-                            mFinishLoadingAction?.invoke()
-                            invoke()
-                        } ?: return
+                        mFinishLoadingAction?.invoke()
+                        failAction?.invoke()
                     }
                     pendingRewardAction = null
                     adHelper.removePlacement(mAdPlacementId)

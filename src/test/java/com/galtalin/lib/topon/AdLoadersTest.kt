@@ -1,5 +1,6 @@
 package com.galtalin.lib.topon
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.net.TestServer
 import com.anythink.core.api.ATSDK
@@ -11,6 +12,7 @@ import com.galtalin.lib.data.bean.AdOptionInfo.AdConfig
 import com.galtalin.lib.data.bean.AdOptionInfo.AdOp
 import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.module.HostApplication
+import com.galtalin.lib.net.MainApi
 import com.galtalin.lib.session.UserSession
 import com.galtalin.lib.utils.AdOptionUtil
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
@@ -21,11 +23,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.IOException
+import java.lang.reflect.Proxy
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -50,6 +59,8 @@ class AdLoadersTest {
         UserSession.markAgreed(app)
         app.initAdSdk(AhzxSdk.getUmengChannel2(app))
         AdOptionUtil.setAdOptionInfo(config("ONLINE"))
+        // AdOptionUtil keeps its synced flag for the life of the process (this sandbox).
+        AdOptionUtil::class.java.getDeclaredField("isSynced").apply { isAccessible = true }.set(null, false)
     }
 
     @After
@@ -115,5 +126,52 @@ class AdLoadersTest {
         RewardAdLoader(activity, "r-fail2", "online_on").showRewardAd({ results += it }, successWhenLoadFail = true)
         idleUntil { results.isNotEmpty() }
         assertEquals(listOf(true), results)  // a failed load taken as success
+    }
+
+    @Test
+    fun aFailedLoadWithoutAFailActionStillEndsTheLoading() {
+        ATSDK.setLoadError("no fill")
+        val calls = mutableListOf<String>()
+        InterstitialAdLoader(activity, "i-fail", "online_on", { calls += "start" }, { calls += "finish" })
+            .showInterstitialAd({ calls += "action" })
+        RewardAdLoader(activity, "r-fail3", "online_on", { calls += "start" }, { calls += "finish" })
+            .showRewardAd({ calls += "reward $it" })
+        idleUntil { calls.size == 4 }
+        assertEquals(listOf("start", "start", "finish", "finish"), calls)
+    }
+
+    @Test
+    fun withoutNetworkTheAdConfigIsFetchedAgainLaterAndTheBlacklistRequestFailsQuietly() {
+        val api = KoinJavaComponent.get<MainApi>(MainApi::class.java)
+        val offlineCalls = mutableListOf<String>()
+        val offline = Proxy.newProxyInstance(MainApi::class.java.classLoader, arrayOf(MainApi::class.java)) { _, method, _ ->
+            synchronized(offlineCalls) { offlineCalls += method.name }
+            throw IOException("offline")
+        } as MainApi
+        loadKoinModules(module(override = true) { single { offline } })
+        AdOptionUtil.setAdOptionInfo(AdOptionInfo("ONLINE", true, false, emptyList()))
+        AdOptionUtil.ensureAdOptionInfo()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("getInfos"), offlineCalls)  // the next tries wait a second each, off the main thread
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(List(3) { "getInfos" }, offlineCalls)
+
+        // Back online, the next use fetches the config.
+        loadKoinModules(module(override = true) { single { api } })
+        AdOptionUtil.ensureAdOptionInfo()
+        idleUntil { AdOptionUtil.getAdOptionInfo().adConfig.isNotEmpty() }
+
+        loadKoinModules(module(override = true) { single { offline } })
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            AdOptionUtil.setUserIsAuditor("test")
+            idleUntil { synchronized(offlineCalls) { "addBlacklist" in offlineCalls } }
+            Thread.sleep(200)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 }

@@ -97,12 +97,13 @@ class BannerAdHelper(
                         "onBannerClicked, p0: $p0"
                     )
 
-                    // A clicked banner leaves both the container and adViews, so the later destroy
-                    // pass skips it.
+                    // A clicked banner leaves both the container and adViews, and is destroyed
+                    // here, since the later destroy pass skips it.
                     bannerView?.let {
                         // 移除该布局
                         adContainer.removeView(it)
                         adViews.remove(it)
+                        it.destroy()
                     }
                     GlobalCallBackHolder.callBack?.onAdClicked(TopOnGlobalCallBack.AdType.BANNER, p0)
                 }

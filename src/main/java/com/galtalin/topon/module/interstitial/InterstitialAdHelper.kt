@@ -56,6 +56,8 @@ class InterstitialAdHelper(
      * of this helper.
      */
     private var pendingShow = false
+    // The placement that the last loadAd call asked for; only its load ends a pending show.
+    private var requestedPlacementId: String? = null
     private var showRequested = false
 
     init {
@@ -92,18 +94,18 @@ class InterstitialAdHelper(
             ATInterstitialAutoAd.init(mActivity, arrayOf(placementId), object : ATInterstitialAutoLoadListener {
                 override fun onInterstitialAutoLoaded(p0: String?) {
                     Logger.log("onInterstitialAutoLoaded, p0: $p0")
-                    if (!showRequested && pendingShow) {
+                    if (!showRequested && pendingShow && p0 == requestedPlacementId) {
                         mLifecycleOwner.lifecycleScope.launch {
                             // Show waits until the owner is resumed and is dropped if the owner is
                             // destroyed first.
                             mLifecycleOwner.lifecycleScope.launchWhenResumed {
-                                ATInterstitialAutoAd.show(mActivity, placementId, eventForwarder)
+                                ATInterstitialAutoAd.show(mActivity, p0, eventForwarder)
                             }
                         }
                     }
-                    // Cleared after any auto-load so later refills do not show again. A failed
-                    // load leaves it set, so the next success still shows.
-                    pendingShow = false
+                    // Cleared after the requested placement loads so later refills do not show
+                    // again. A failed load leaves it set, so the next success still shows.
+                    if (p0 == requestedPlacementId) pendingShow = false
                     loadListener?.onInterstitialAutoLoaded(p0)
                     GlobalCallBackHolder.callBack?.onAdLoaded(
                         TopOnGlobalCallBack.AdType.INTERSTITIAL,
@@ -123,6 +125,7 @@ class InterstitialAdHelper(
             ATInterstitialAutoAd.addPlacementId(placementId)
         }
         // Recomputed on every call from the SDK's cache state.
+        requestedPlacementId = placementId
         pendingShow = !ATInterstitialAutoAd.isAdReady(placementId)
         if (!pendingShow) {
             // "cache" takes the place of a placement id here, so listeners must not treat p0 as

@@ -45,6 +45,8 @@ class RewardAdHelper(
 
     // True while the requested ad is not cached yet; it is then shown once it loads.
     private var adNotReady = false
+    // The placement that the last loadAd call asked for; only its load ends a pending show.
+    private var requestedPlacementId: String? = null
     /**
      * Placements this helper has registered with the SDK. While it is empty, the next loadAd call
      * runs init instead of addPlacementId.
@@ -90,19 +92,19 @@ class RewardAdHelper(
                     override fun onRewardVideoAutoLoaded(p0: String?) {
                         Logger.log("onRewardVideoAutoLoaded, p0: $p0")
                         if (!preloadOnly) {
-                            if (adNotReady) {
+                            if (adNotReady && p0 == requestedPlacementId) {
                                 // launchWhenResumed holds the show until the owner is resumed, so
                                 // it does not run while the screen is in the background.
                                 mLifecycleOwner.lifecycleScope.launch {
                                     mLifecycleOwner.lifecycleScope.launchWhenResumed {
-                                        ATRewardVideoAutoAd.show(mActivity, placementId, eventListener)
+                                        ATRewardVideoAutoAd.show(mActivity, p0, eventListener)
                                     }
                                 }
                             }
                         }
-                        // Cleared after every load, so later auto-refills do not show again on
-                        // their own.
-                        adNotReady = false
+                        // Cleared after the requested placement loads, so later auto-refills do
+                        // not show again on their own.
+                        if (p0 == requestedPlacementId) adNotReady = false
                         listener?.onRewardVideoAutoLoaded(p0)
                         GlobalCallBackHolder.callBack?.onAdLoaded(
                             TopOnGlobalCallBack.AdType.REWARD,
@@ -116,6 +118,7 @@ class RewardAdHelper(
             ATRewardVideoAutoAd.addPlacementId(placementId)
         }
         // A cached ad is shown now. Otherwise the next load callback shows it.
+        requestedPlacementId = placementId
         adNotReady = !ATRewardVideoAutoAd.isAdReady(placementId)
         if (!adNotReady) {
             // "cache" marks a hit from the existing cache rather than a fresh load.

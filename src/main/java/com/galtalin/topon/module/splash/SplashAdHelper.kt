@@ -54,8 +54,9 @@ class SplashAdHelper(
                 return //广告已经被回掉过了，不用重复回调
             }
 
-            // The ad is shown only while the owner is RESUMED. Otherwise the load is reported as a
-            // dismiss with null info, so the caller can move on without a show.
+            // The ad is shown only while the owner is RESUMED. Otherwise a load that was to be shown
+            // is reported as a dismiss with null info, so the caller can move on without a show; a
+            // follow-up preload is kept for later.
             val isOnResumed = mLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
             if(isOnResumed) {
@@ -72,7 +73,7 @@ class SplashAdHelper(
                 }
                 splashListener?.onAdLoaded(false)
             }
-            else {
+            else if (showOnReady) {
                 splashListener?.onAdDismiss(null, null)
             }
 

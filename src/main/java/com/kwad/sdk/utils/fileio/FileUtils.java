@@ -70,7 +70,7 @@ final class FileUtils {
      * @throws IOException IO异常
      */
     static void readFully(File f, byte[] b, int length) throws IOException {
-        RandomAccessFile rai = new RandomAccessFile(f, "rw");
+        RandomAccessFile rai = new RandomAccessFile(f, "r");
         try {
             // Loop because one read may return fewer bytes than asked; at end of file it stops
             // early and leaves the rest of b untouched.
