@@ -191,8 +191,9 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
                         return
                     }
                     // The callback is empty because no activity here is waiting for the ad options
-                    // to finish loading.
+                    // to finish loading. Done once, as the splash would have done it.
                     afterAgreePolicy { }
+                    splashShown = true
                 }
             }
             // 处理自动适配

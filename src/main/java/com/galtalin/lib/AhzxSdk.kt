@@ -413,9 +413,9 @@ object AhzxSdk {
         val app = KoinJavaComponent.inject<Application>(Application::class.java).value as AhzxApplication
         queryUpdateInfo(app)
 
-        // Returns false only when no update info could be fetched. Otherwise the dialog is shown
-        // and true is returned.
-        if (updateInfo == null) return false
+        // Returns false when no update info could be fetched, or when the installed version is the
+        // latest and alwaysShowDialog is off. Otherwise the dialog is shown and true is returned.
+        if (updateInfo == null || (!alwaysShowDialog && updateInfo?.lastVersion != false)) return false
 
         return withContext(Dispatchers.Main) {
             UpdateDialog(activity, app).show()

@@ -58,9 +58,8 @@ class AliPayTask(
                 return
             }
             delay(500L)
-            // Price is converted to cents before reporting; toInt truncates, so 12.34 becomes 1234
-            // and a product like 0.29 * 100 may round down by one.
-            AhzxSdk.reportPrice((price * 100).toInt())
+            // Price is converted to cents before reporting, rounded, so 0.29 becomes 29.
+            AhzxSdk.reportPrice(Math.round(price * 100).toInt())
             AhzxSdk.fetchUserInfo(app)
             callback(true, null, null)
         } catch (alipayException: Exception) {
@@ -96,8 +95,8 @@ class AliPayTask(
 
     private fun onOrderError(error: Throwable) {
         Logger.d("######runWithCheckAuth######")
-        Logger.d(Gson().toJson((error as RetrofitException).commonResponse?.code))
-        val code = error.commonResponse?.code
+        val code = (error as? RetrofitException)?.commonResponse?.code
+        Logger.d(Gson().toJson(code))
         // 401: the login has expired, so the user is sent back to the login screen
         if (code != null && code.toInt() == 401) {
             val application = KoinJavaComponent.get<Application>(Application::class.java)

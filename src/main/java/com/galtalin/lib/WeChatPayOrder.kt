@@ -78,8 +78,9 @@ internal class WeChatPayOrder(
                 }
             }.onFailure {
                 Logger.info("######runWithCheckAuth######")
-                Logger.info(Gson().toJson((it as RetrofitException).commonResponse?.code))
-                if ((it.commonResponse?.code ?: "0").toInt() == 401) {
+                val code = (it as? RetrofitException)?.commonResponse?.code
+                Logger.info(Gson().toJson(code))
+                if ((code ?: "0").toInt() == 401) {
                     // 401: open the login screen again
                     val application = KoinJavaComponent.get<Application>(Application::class.java)
                     AhzxSdk.instance.initSdk(application)

@@ -30,7 +30,7 @@ class CommonDialog : BaseDialog() {
             // attachToRoot is false because the host attaches the returned view; attaching here
             // would add it twice.
             inflater.inflate(it, container, false)
-        } ?: (customView ?: super.onCreateView(inflater, container, savedInstanceState))
+        } ?: (customView?.also { (it.parent as? ViewGroup)?.removeView(it) } ?: super.onCreateView(inflater, container, savedInstanceState))
         return rootView
     }
 }

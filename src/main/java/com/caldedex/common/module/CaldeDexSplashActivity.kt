@@ -145,7 +145,7 @@ abstract class CaldeDexSplashActivity : TopOnSplashAdActivity() {
         /**
          * 以热启动方式启动闪屏页
          */
-        fun start(activity: Activity, splashActivityClass: Class<CaldeDexSplashActivity>) {
+        fun start(activity: Activity, splashActivityClass: Class<out CaldeDexSplashActivity>) {
             // Sets the extra that onCreate reads into hotLaunch.
             Navigator.with(activity).putExtra("hot_launch", true).start(splashActivityClass)
         }

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.galtalin.lib.R
+import com.galtalin.lib.log.Logger
 import ext.applyRadius
 
 abstract class BaseDialog : DialogFragment() {
@@ -95,22 +96,24 @@ abstract class BaseDialog : DialogFragment() {
      * 显示Dialog（FragmentActivity版本）
      */
     open fun showDialog(activity: FragmentActivity) {
-        // Skips the call while the dialog is already on screen, so the fragment is not added
-        // twice.
-        if (isDialogShowing()) return
+        // Skips the call while the dialog is on screen or its show is still pending (the fragment
+        // already has a manager), so the fragment is not added twice.
+        @Suppress("DEPRECATION")
+        if (isDialogShowing() || fragmentManager != null) return
         try {
             show(activity.supportFragmentManager, tag)
         } catch (e: Throwable) {
-            "show dialog failed:$e"
+            Logger.log("show dialog failed:$e")
         }
     }
 
     open fun showInFragment(fragment: Fragment) {
-        if (isDialogShowing()) return
+        @Suppress("DEPRECATION")
+        if (isDialogShowing() || fragmentManager != null) return
         try {
             show(fragment.childFragmentManager, tag)
         } catch (e: Throwable) {
-            "show dialog failed:$e"
+            Logger.log("show dialog failed:$e")
         }
     }
 

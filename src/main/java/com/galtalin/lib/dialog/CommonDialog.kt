@@ -18,8 +18,8 @@ class CommonDialog : BaseDialog() {
         return when {
             // A layout resource takes precedence over a custom view.
             layoutRes != null -> inflater.inflate(layoutRes!!, container, false)
-            // The same view instance is returned, so it must not already have a parent.
-            customView != null -> customView!!
+            // The same view instance is returned, taken out of an earlier showing's content.
+            customView != null -> customView!!.also { (it.parent as? ViewGroup)?.removeView(it) }
             else -> super.onCreateView(inflater, container, savedInstanceState)
         }
     }

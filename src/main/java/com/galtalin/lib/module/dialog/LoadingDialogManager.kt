@@ -16,8 +16,7 @@ import com.galtalin.lib.log.Logger
 object LoadingDialogManager {
 
     /**
-     * Holds a single dialog, so a new show replaces the reference and the earlier dialog can no
-     * longer be hidden here.
+     * Holds a single dialog; a new show hides the earlier one before it replaces the reference.
      */
     @SuppressLint("StaticFieldLeak")
     private var currentDialog: BaseDialog? = null
@@ -51,6 +50,7 @@ object LoadingDialogManager {
      */
     fun showLoadingDialog(fragment: Fragment, message: String? = null, needCancelable: Boolean = false, touchCancel: Boolean = false) {
         try {
+            hideLoadingDialog(fragment)
             currentDialog = bindDialog<AhzxDialogLoadingBinding> {
                 setLayoutId(R.layout.ahzx_dialog_loading)
                 setDialogCancelable(needCancelable)

@@ -49,6 +49,11 @@ class AboutUsTest {
         assertEquals(R.drawable.img_wechat_bill, bills.shownBill())
         bills.mViewBinding.tabTopLayout.getTabAt(1)!!.select()
         assertEquals(R.drawable.img_alipay_bill, bills.shownBill())
+
+        // Closed, the bill pages leave no observer on their view models.
+        val details = bills.childFragmentManager.fragments.filterIsInstance<LookBillDetailFragment>()
+        bills.parentFragmentManager.beginTransaction().remove(bills).commitNow()
+        assertTrue(details.isNotEmpty() && details.none { it.viewModel.indexData.hasObservers() })
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.galtalin.lib.widget.SettingItem
 import com.sollalia.catdog.module.mine.MineFragment
 import com.sollalia.catdog.module.mine.MineViewModel
 import com.sollalia.catdog.module.mine.vip.VipFragment
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -130,6 +131,12 @@ class MineTest {
         shadowOf(Looper.getMainLooper()).idle()
         page.requireView().row("版本更新").performClick()
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.updateTitle) != null })
+        // Asked without alwaysShowDialog, the check shows nothing either.
+        var shown: Boolean? = null
+        page.launch { shown = AhzxSdk.checkUpdateAndShow(page.requireActivity()) }
+        idleUntil { shown != null }
+        assertEquals(false, shown)
         assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.updateTitle) != null })
     }
 }

@@ -91,6 +91,8 @@ class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding, Acc
                     okText = okText
                 ) {
                     override fun onConfirm() {
+                        // Read now: the dialog is dismissed, and the flag reset, before the result.
+                        val deleting = cancelling
                         //清除账号信息
                         viewModel.execute {
                             // Uses the Application context from Koin rather than the fragment's
@@ -100,14 +102,14 @@ class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding, Acc
                             // requests no longer carry the old token.
                             RequestHeaders.instance.headers().put("Authorization", null)
                         }.onSuccess {
-                            ToastHelper.show(this@apply, if (cancelling) "该账号已注销" else "已退出登录")
+                            ToastHelper.show(this@apply, if (deleting) "该账号已注销" else "已退出登录")
                             // The logout event is posted before leaving the page, so listeners see
                             // it while this fragment is still on the stack.
                             EventDispatcher.getDefault().post(LogoutEvent())
                             this@AccountSettingFragment.popBackStack()
                         }.onError {
                             Logger.error("error message：${it.message}")
-                            ToastHelper.show(this@apply, if (cancelling) "注销失败，请稍后再试" else "退出失败，请稍后再试")
+                            ToastHelper.show(this@apply, if (deleting) "注销失败，请稍后再试" else "退出失败，请稍后再试")
                         }
                         // Runs right after execute is started, so the dialog closes whether or not
                         // the clear succeeds.

@@ -55,8 +55,9 @@ class LookBillDetailFragment : BaseVMFragment<FragmentLookBillDetailBinding, Loo
         mViewBinding.lifecycleOwner = this
 
 
-        // The update is posted to the UI thread before the image view is touched.
-        viewModel.indexData.observeForever {
+        // The update is posted to the UI thread before the image view is touched. The observer
+        // goes with the view.
+        viewModel.indexData.observe(viewLifecycleOwner) {
             requireActivity().runOnUiThread { updateBillImage(it, this) }
         }
     }
