@@ -10,9 +10,9 @@ object ListHelper {
         return object : ItemCallbackWithData<T>() {
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-                // Contents count as unchanged only when both items are keyed and their keys match.
+                // Contents count as unchanged only when both items are keyed and equal.
                 return if (oldItem is KeyedItem && newItem is KeyedItem) {
-                    oldItem.key == newItem.key
+                    oldItem == newItem
                 } else {
                     // Non-keyed items always report changed contents, so they are always rebound.
                     false

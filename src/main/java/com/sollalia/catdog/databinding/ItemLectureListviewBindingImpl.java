@@ -123,8 +123,8 @@ public class ItemLectureListviewBindingImpl extends ItemLectureListviewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.itemText, viewModelTitle);
-            TextViewBindingAdapter.setText(this.itemTitle, viewModelContent);
+            TextViewBindingAdapter.setText(this.itemText, viewModelContent);
+            TextViewBindingAdapter.setText(this.itemTitle, viewModelTitle);
         }
     }
     // dirty flag

@@ -54,6 +54,8 @@ class AudioPlayer {
                 player?.setDataSource(
                     assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length
                 )
+                // The player holds its own duplicate of the descriptor.
+                assetFileDescriptor.close()
                 // prepare blocks the calling thread until the asset is ready.
                 player?.prepare()
                 player?.start()

@@ -99,7 +99,8 @@ class VoiceRecorder {
         if (recorder != null) {
             try {
                 // 停止录音并释放
-                val duration = System.currentTimeMillis() - startTime!!
+                // Stopped before the loop has started, the recording is 0 ms long.
+                val duration = System.currentTimeMillis() - (startTime ?: System.currentTimeMillis())
                 listener?.onRecordingFinished(duration)
                 recorder?.stop()
                 recorder?.release()
@@ -141,7 +142,8 @@ class VoiceRecorder {
                 startTime = System.currentTimeMillis()
                 //循环读取数据，直到录音线程被置为false
                 while (recording && recorder?.recordingState == AudioRecord.RECORDSTATE_RECORDING) {
-                    val size = recorder?.read(buffers, 0, bufferSize)
+                    // A stop on another thread may have cleared the recorder meanwhile.
+                    val size = recorder?.read(buffers, 0, bufferSize) ?: break
                     var v: Long = 0
                     // 将 buffer 内容取出，进行平方和运算
                     for (i in buffers.indices) {
@@ -150,7 +152,7 @@ class VoiceRecorder {
                         v += (buffers[i].toInt() * buffers[i]).toLong()
                     }
                     // 平方和除以数据总长度，得到音量大小。
-                    val db = 10 * log10(v / size!!.toDouble())
+                    val db = 10 * log10(v / size.toDouble())
                     // 回调当前录音音量大小
                     listener?.onVolumeChanged(db)
                 }

@@ -67,10 +67,10 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     private val itemCallback: ItemCallbackWithData<T> = object : ItemCallbackWithData<T>() {
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-            // Contents count as equal only for KeyedItem items with equal keys; any other pair
-            // always counts as changed and is rebound on each submit.
+            // Contents count as equal only for equal KeyedItem items; any other pair always
+            // counts as changed and is rebound on each submit.
             if (oldItem is KeyedItem && newItem is KeyedItem) {
-                return oldItem.key == newItem.key
+                return oldItem == newItem
             }
             return false
         }

@@ -42,7 +42,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =
                 if (oldItem is KeyedItem && newItem is KeyedItem) {
-                    oldItem.key == newItem.key
+                    oldItem == newItem
                 } else {
                     false
                 }

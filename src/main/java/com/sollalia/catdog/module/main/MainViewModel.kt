@@ -22,7 +22,7 @@ class MainViewModel(app: Application) : AhzxViewModel(app) {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeTab(changeTabEvent: ChangeTabEvent) {
-        if (viewCallback != null) {
+        if (viewCallback == null) {
             throw NullPointerException()
         }
     }

@@ -72,8 +72,10 @@ class LectureTest {
             val articles = groups.getJSONObject(type).getJSONArray("list")
             val list = showTab(lecture, type)
             assertEquals(
-                (0 until articles.length()).map { articles.getJSONObject(it).getString("title") },
-                (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.item_text).text.toString() }
+                (0 until articles.length()).map { articles.getJSONObject(it).run { getString("title") to getString("content") } },
+                (0 until list.childCount).map { list.getChildAt(it).run {
+                    findViewById<TextView>(R.id.item_title).text.toString() to findViewById<TextView>(R.id.item_text).text.toString()
+                } }
             )
         }
     }

@@ -11,6 +11,10 @@ import com.sollalia.catdog.module.home.HomeFragment
 import com.sollalia.catdog.module.instruct.InstructFragment
 import com.sollalia.catdog.module.lecture.LectureFragment
 import com.sollalia.catdog.module.mine.MineFragment
+import event.ChangeTabEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.SubscriberExceptionEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +28,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+
+/** What EventBus reports of a subscriber that threw. */
+class SubscriberFailures {
+    val seen = mutableListOf<Throwable>()
+
+    @Subscribe
+    fun onFailure(event: SubscriberExceptionEvent) {
+        seen += event.throwable
+    }
+}
 
 /** MainActivity opened behind the signing check, which fails here. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +76,19 @@ class MainActivityTest {
         assertEquals("再点击一次返回桌面", ShadowToast.getTextOfLatestToast())
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aTabChangeEventReachesTheMainScreenWithoutFailing() {
+        val failures = SubscriberFailures()
+        EventBus.getDefault().register(failures)
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            EventBus.getDefault().post(ChangeTabEvent())
+            assertEquals(emptyList<Throwable>(), failures.seen)
+        } finally {
+            EventBus.getDefault().unregister(failures)
+        }
     }
 
     @Test
