@@ -234,9 +234,9 @@ class CoroutineLauncher<T>(
                         errorResolved = if (retryContext == null) {
                             callback.block(this, throwable)
                         } else {
-                            // withContext suspends for the callback's Boolean, so a context without
-                            // a dispatcher runs it on the main thread that is waiting. True marks
-                            // the error as handled.
+                            // withContext suspends for the callback's Boolean instead of blocking
+                            // the main thread, so a context without a dispatcher still runs it
+                            // there. True marks the error as handled.
                             withContext(this@launch.coroutineContext + retryContext) {
                                 callback.block(this, throwable)
                             }
