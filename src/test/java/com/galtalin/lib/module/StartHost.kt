@@ -1,6 +1,11 @@
 package com.galtalin.lib.module
 
+import app.net.TestServer
+import com.galtalin.base.arch.idleUntil
 import com.galtalin.lib.AhzxApplication
+import com.galtalin.lib.AhzxSdk
+import com.galtalin.lib.session.UserSession
+import com.galtalin.lib.utils.AdOptionUtil
 
 /**
  * The lib's start as an app joins it, for tests of one screen: the provider answers only what the
@@ -17,3 +22,12 @@ class HostSplashActivity : AhzxSplashActivity() {
     override fun onSplashFinished() = finish()
 }
 
+
+/** What the start does once the privacy policy is agreed: the ad SDK and the server's ad config. */
+fun AhzxApplication.startAfterTheAgreement() {
+    TestServer.backend
+    UserSession.markAgreed(this)
+    initAdSdk(AhzxSdk.getUmengChannel2(this))
+    AdOptionUtil.ensureAdOptionInfo()
+    idleUntil { AdOptionUtil.getAdOptionInfo().adConfig.isNotEmpty() }
+}

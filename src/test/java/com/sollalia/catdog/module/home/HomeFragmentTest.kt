@@ -9,14 +9,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.di2.AppModules
-import app.net.TestServer
 import com.galtalin.base.arch.fragment.FragmentContainActivity
-import com.galtalin.base.arch.idleUntil
 import com.galtalin.base.util.ActivityNavigator
 import com.galtalin.lib.AhzxApplication
-import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.module.HostApplication
-import com.galtalin.lib.session.UserSession
+import com.galtalin.lib.module.startAfterTheAgreement
 import com.galtalin.lib.utils.AdOptionUtil
 import com.sollalia.catdog.common.AppPrefs
 import com.sollalia.catdog.module.mine.vip.VipFragment
@@ -47,12 +44,8 @@ class HomeFragmentTest {
     /** What the start does once the privacy policy is agreed (ad SDK, the server's config), and the record permission granted. */
     @Before
     fun startAfterTheAgreement() {
-        TestServer.backend
         loadKoinModules(AppModules.viewModelModule)
-        UserSession.markAgreed(app)
-        app.initAdSdk(AhzxSdk.getUmengChannel2(app))
-        AdOptionUtil.ensureAdOptionInfo()
-        idleUntil { AdOptionUtil.getAdOptionInfo().adConfig.isNotEmpty() }
+        app.startAfterTheAgreement()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
 

@@ -11,9 +11,8 @@ import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.alipay.sdk.app.PayTask
 import com.galtalin.base.util.ActivityNavigator
 import com.galtalin.lib.AhzxApplication
-import com.galtalin.lib.AhzxSdk
+import com.galtalin.lib.module.startAfterTheAgreement
 import com.galtalin.lib.data.bean.WxUserInfoBean
-import com.galtalin.lib.session.UserSession
 import com.galtalin.lib.utils.AdOptionUtil
 import com.galtalin.lib.wechatLoginCoroutine
 import com.sollalia.catdog.MyApplication
@@ -52,11 +51,7 @@ class InstructTest {
     /** What the start does once the privacy policy is agreed: the ad SDK and the server's ad config. */
     @Before
     fun startAfterTheAgreement() {
-        TestServer.backend
-        UserSession.markAgreed(app)
-        app.initAdSdk(AhzxSdk.getUmengChannel2(app))
-        AdOptionUtil.ensureAdOptionInfo()
-        idleUntil { AdOptionUtil.getAdOptionInfo().adConfig.isNotEmpty() }
+        app.startAfterTheAgreement()
         // The device's player: each sound it is given lasts 0.3 s, as the assets do.
         ShadowMediaPlayer.setMediaInfoProvider { plays++; ShadowMediaPlayer.MediaInfo(300, 0) }
     }

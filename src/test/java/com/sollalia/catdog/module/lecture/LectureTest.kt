@@ -4,16 +4,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.AppModules
-import app.net.TestServer
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.base.arch.idleUntil
 import com.galtalin.base.util.ActivityNavigator
 import com.galtalin.lib.AhzxApplication
-import com.galtalin.lib.AhzxSdk
 import com.galtalin.lib.module.HostApplication
+import com.galtalin.lib.module.startAfterTheAgreement
 import com.galtalin.lib.module.web.WebPageFragment
-import com.galtalin.lib.session.UserSession
-import com.galtalin.lib.utils.AdOptionUtil
 import com.qmuiteam.qmui.widget.QMUITopBar
 import com.sollalia.catdog.R
 import org.json.JSONArray
@@ -39,12 +36,8 @@ class LectureTest {
     /** What the start does once the privacy policy is agreed: the ad SDK and the server's ad config. */
     @Before
     fun startAfterTheAgreement() {
-        TestServer.backend
         loadKoinModules(AppModules.viewModelModule)
-        UserSession.markAgreed(app)
-        app.initAdSdk(AhzxSdk.getUmengChannel2(app))
-        AdOptionUtil.ensureAdOptionInfo()
-        idleUntil { AdOptionUtil.getAdOptionInfo().adConfig.isNotEmpty() }
+        app.startAfterTheAgreement()
     }
 
     @After
