@@ -73,10 +73,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
      */
     open fun handleBackPress(fromBar: Boolean): Boolean = false
 
-    protected open fun handleBack() {
-        // true marks a top bar click. If the subclass does not consume it, the fragment is popped
-        // with FragmentNavigator.back().
-        if (!handleBackPress(true)) {
+    protected open fun handleBack(fromBar: Boolean = true) {
+        // true marks a top bar click, false a system back event. If the subclass does not consume
+        // it, the fragment is popped with FragmentNavigator.back().
+        if (!handleBackPress(fromBar)) {
             FragmentNavigator.back(this)
         }
     }
@@ -94,10 +94,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
     }
 
     open fun onBackPressedFromCallback() {
-        // false marks a system back event.
-        if (!handleBackPress(false)) {
-            FragmentNavigator.back(this)
-        }
+        handleBack(false)
     }
 
     protected fun getTopBar(): QMUITopBar? = topBar
