@@ -13,7 +13,7 @@ import com.sollalia.catdog.R;
 
 /**
  * Binds fragment_home: the cat and dog switches and the speak view call the page, the phrase view
- * shows viewModel.text, and the speak view shows while viewModel.flagOne is true.
+ * shows viewModel.text, and the speak view shows while viewModel.soundReady is true.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
@@ -50,7 +50,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observed fields: viewModel.text in slot 0, viewModel.flagOne in slot 1.
+        // 2 observed fields: viewModel.text in slot 0, viewModel.soundReady in slot 1.
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.TextView) bindings[7]
@@ -128,7 +128,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             case 0 :
                 return onChangeViewModelText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelFlagOne((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelSoundReady((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFlagOne(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFlagOne, int fieldId) {
+    private boolean onChangeViewModelSoundReady(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSoundReady, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -162,9 +162,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         com.sollalia.catdog.module.home.HomeViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
         java.lang.String viewModelTextGet = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelFlagOne = null;
-        java.lang.Boolean viewModelFlagOneGetValue = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelFlagOneGetValue = false;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSoundReady = null;
+        java.lang.Boolean viewModelSoundReadyGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSoundReadyGetValue = false;
         OnClickListenerImpl pageOnPressStartAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 pageOnPressStopAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 pageOnSpeakClickAndroidViewViewOnClickListener = null;
@@ -192,19 +192,19 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
                     viewModelTextGet = viewModelText.get();
                 }
         }
-        // 0x1a: flagOne change, new viewModel or full rebind.
+        // 0x1a: soundReady change, new viewModel or full rebind.
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.flagOne
-                    viewModelFlagOne = viewModel.getFlagOne();
+                    // read viewModel.soundReady
+                    viewModelSoundReady = viewModel.getSoundReady();
                 }
-                updateLiveDataRegistration(1, viewModelFlagOne);
-                if (viewModelFlagOne != null) {
-                    // read viewModel.flagOne.getValue()
-                    viewModelFlagOneGetValue = viewModelFlagOne.getValue();
+                updateLiveDataRegistration(1, viewModelSoundReady);
+                if (viewModelSoundReady != null) {
+                    // read viewModel.soundReady.getValue()
+                    viewModelSoundReadyGetValue = viewModelSoundReady.getValue();
                 }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.flagOne.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelFlagOneGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFlagOneGetValue);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.soundReady.getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelSoundReadyGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSoundReadyGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             viewadapter.ViewAdapter.setOnClick(this.mboundView1, pageOnPressStartAndroidViewViewOnClickListener, null);
@@ -215,7 +215,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            viewadapter.ViewAdapter.bindVisible(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelFlagOneGetValue, null, null, null);
+            viewadapter.ViewAdapter.bindVisible(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelSoundReadyGetValue, null, null, null);
         }
     }
     // Listener Stub Implementations
@@ -256,7 +256,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.text
-        flag 1 (0x2L): viewModel.flagOne
+        flag 1 (0x2L): viewModel.soundReady
         flag 2 (0x4L): page
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

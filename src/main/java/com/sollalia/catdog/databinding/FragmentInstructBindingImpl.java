@@ -77,10 +77,10 @@ public class FragmentInstructBindingImpl extends FragmentInstructBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.sollalia.catdog.module.instruct.InstructFragment) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.sollalia.catdog.module.instruct.InstructViewModel) variable);
         }
         else {

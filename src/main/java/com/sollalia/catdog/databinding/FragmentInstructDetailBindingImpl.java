@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollalia.catdog.BR;
 import com.sollalia.catdog.R;
 
 /**
@@ -64,10 +65,10 @@ public class FragmentInstructDetailBindingImpl extends FragmentInstructDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.sollalia.catdog.module.instruct.InstructDetailFragment) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.sollalia.catdog.module.instruct.InstructDetailViewModel) variable);
         }
         else {

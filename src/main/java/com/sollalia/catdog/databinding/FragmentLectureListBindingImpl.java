@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollalia.catdog.BR;
 import com.sollalia.catdog.R;
 
 /**
@@ -66,10 +67,10 @@ public class FragmentLectureListBindingImpl extends FragmentLectureListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.sollalia.catdog.module.lecture.LectureListFragment) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.sollalia.catdog.module.lecture.LectureListViewModel) variable);
         }
         else {

@@ -21,6 +21,7 @@ import com.galtalin.lib.data.bean.LoginResp;
 import com.galtalin.lib.module.mine.AhzxMineViewModel;
 import com.galtalin.lib.utils.AdOptionUtil;
 import com.galtalin.lib.widget.SettingItem;
+import com.sollalia.catdog.BR;
 import com.sollalia.catdog.R;
 import com.sollalia.catdog.module.mine.MineFragment;
 import com.sollalia.catdog.module.mine.MineViewModel;
@@ -172,10 +173,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // 9 and 16 are the same ids passed to notifyPropertyChanged in setPage and setViewModel.
         // Any other id returns false, so the caller knows the variable does not belong to this
         // layout.
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.sollalia.catdog.module.mine.MineFragment) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.sollalia.catdog.module.mine.MineViewModel) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -203,7 +204,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     private boolean onChangeViewModelOUser(androidx.lifecycle.MutableLiveData<com.galtalin.lib.data.bean.LoginResp> ViewModelOUser, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Any other id leaves the flags alone
         // and asks for no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -427,42 +428,42 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             SettingItemAdapter.setShowIcon(this.boundView10, true);
             SettingItemAdapter.setShowDivider(this.boundView10, true);
             SettingItemAdapter.setRightText(this.boundView10, "support@mail.example");
-            SettingItemAdapter.setIconRes(this.boundView10, 2131623946);
+            SettingItemAdapter.setIconRes(this.boundView10, R.mipmap.icon_mine_01);
             SettingItemAdapter.setTitle(this.boundView10, "联系我们");
             SettingItemAdapter.setIconTint(this.boundView10, Color.parseColor("#B67422"));
             SettingItemAdapter.setItemBackground(this.boundView11, Color.parseColor("#FFFFFFFF"));
             SettingItemAdapter.setShowArrow(this.boundView11, true);
             SettingItemAdapter.setShowIcon(this.boundView11, true);
             SettingItemAdapter.setShowDivider(this.boundView11, true);
-            SettingItemAdapter.setIconRes(this.boundView11, 2131623947);
+            SettingItemAdapter.setIconRes(this.boundView11, R.mipmap.icon_mine_02);
             SettingItemAdapter.setTitle(this.boundView11, "意见反馈");
             SettingItemAdapter.setIconTint(this.boundView11, Color.parseColor("#B67422"));
             SettingItemAdapter.setItemBackground(this.boundView12, Color.parseColor("#FFFFFFFF"));
             SettingItemAdapter.setShowArrow(this.boundView12, true);
             SettingItemAdapter.setShowIcon(this.boundView12, true);
             SettingItemAdapter.setShowDivider(this.boundView12, true);
-            SettingItemAdapter.setIconRes(this.boundView12, 2131623948);
+            SettingItemAdapter.setIconRes(this.boundView12, R.mipmap.icon_mine_03);
             SettingItemAdapter.setTitle(this.boundView12, "账号设置");
             SettingItemAdapter.setIconTint(this.boundView12, Color.parseColor("#B67422"));
             SettingItemAdapter.setItemBackground(this.boundView13, Color.parseColor("#FFFFFFFF"));
             SettingItemAdapter.setShowArrow(this.boundView13, true);
             SettingItemAdapter.setShowIcon(this.boundView13, true);
             SettingItemAdapter.setShowDivider(this.boundView13, true);
-            SettingItemAdapter.setIconRes(this.boundView13, 2131623949);
+            SettingItemAdapter.setIconRes(this.boundView13, R.mipmap.icon_mine_04);
             SettingItemAdapter.setTitle(this.boundView13, "版本更新");
             SettingItemAdapter.setIconTint(this.boundView13, Color.parseColor("#B67422"));
             SettingItemAdapter.setItemBackground(this.boundView14, Color.parseColor("#FFFFFFFF"));
             SettingItemAdapter.setShowArrow(this.boundView14, true);
             SettingItemAdapter.setShowIcon(this.boundView14, true);
             SettingItemAdapter.setShowDivider(this.boundView14, true);
-            SettingItemAdapter.setIconRes(this.boundView14, 2131623950);
+            SettingItemAdapter.setIconRes(this.boundView14, R.mipmap.icon_mine_05);
             SettingItemAdapter.setTitle(this.boundView14, "隐私清单");
             SettingItemAdapter.setIconTint(this.boundView14, Color.parseColor("#B67422"));
             SettingItemAdapter.setItemBackground(this.boundView15, Color.parseColor("#FFFFFFFF"));
             SettingItemAdapter.setShowArrow(this.boundView15, true);
             SettingItemAdapter.setShowIcon(this.boundView15, true);
             SettingItemAdapter.setShowDivider(this.boundView15, true);
-            SettingItemAdapter.setIconRes(this.boundView15, 2131623951);
+            SettingItemAdapter.setIconRes(this.boundView15, R.mipmap.icon_mine_06);
             SettingItemAdapter.setTitle(this.boundView15, "关于我们");
             SettingItemAdapter.setIconTint(this.boundView15, Color.parseColor("#B67422"));
             // Auditing and online state are read only during a full rebind. A later change does
@@ -475,7 +476,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // Runs on user, view model or full rebinds. With no user, faceUrl is null and the avatar
         // gets only the placeholder drawable.
         if (userBindFlags != 0) {
-            ViewAdapter.loadImage(this.boundView2, faceUrl, AppCompatResources.getDrawable(this.boundView2.getContext(), 2131231080), null);
+            ViewAdapter.loadImage(this.boundView2, faceUrl, AppCompatResources.getDrawable(this.boundView2.getContext(), R.drawable.ic_mine_user_face_def), null);
             TextViewBindingAdapter.setText(this.boundView3, nameText);
             TextViewBindingAdapter.setText(this.boundView4, vipGreeting);
             ViewAdapter.bindVisible(this.boundView4, onlineVisible, null, null, null);

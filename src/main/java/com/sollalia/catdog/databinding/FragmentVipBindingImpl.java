@@ -120,10 +120,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.sollalia.catdog.module.mine.vip.VipFragment) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.sollalia.catdog.module.mine.vip.VipViewModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.sollalia.catdog.module.mine.vip.VipViewModel ViewModel) {
@@ -149,7 +149,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -250,9 +250,9 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
 
 
                     // drawable of the WePay option, depending on whether it is selected
-                    mboundView4AndroidDrawableVipWepayDrawableMboundView4AndroidDrawableVipAlipay = ViewModelO_PayChannelGetFlagSPayChaned1 ? AppCompatResources.getDrawable(mboundView4.getContext(), 2131231089) : AppCompatResources.getDrawable(mboundView4.getContext(), 2131231088);
+                    mboundView4AndroidDrawableVipWepayDrawableMboundView4AndroidDrawableVipAlipay = ViewModelO_PayChannelGetFlagSPayChaned1 ? AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.ic_pay_way_sel) : AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.ic_pay_way_nor);
                     // drawable of the Alipay option, depending on whether it is selected
-                    mboundView6AndroidDrawableVipAlipayDrawableMboundView6AndroidDrawableVipWepay = ViewModelO_PayChannelGetFlagSPayChaned ? AppCompatResources.getDrawable(mboundView6.getContext(), 2131231089) : AppCompatResources.getDrawable(mboundView6.getContext(), 2131231088);
+                    mboundView6AndroidDrawableVipAlipayDrawableMboundView6AndroidDrawableVipWepay = ViewModelO_PayChannelGetFlagSPayChaned ? AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_pay_way_sel) : AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_pay_way_nor);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

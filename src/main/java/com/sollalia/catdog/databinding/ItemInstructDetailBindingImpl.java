@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galtalin.lib.utils.AdOptionUtil;
 import com.sollalia.catdog.BR;
+import com.sollalia.catdog.R;
 
 /**
  * Binds a bean's name, a cat-or-other image, a play-state image and a marker that depends on both
@@ -86,7 +87,7 @@ public class ItemInstructDetailBindingImpl extends ItemInstructDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the BR id of viewModel, the same id FragmentVipBindingImpl uses.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollalia.catdog.data.bean.InstructDetailBean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemInstructDetailBindingImpl extends ItemInstructDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class ItemInstructDetailBindingImpl extends ItemInstructDetailBinding  {
 
 
                     // pick the drawable by viewModel.isCat()
-                    viewModelIsCatMboundView2AndroidDrawableCatMboundView2AndroidDrawableDog = ViewModelIsCat ? AppCompatResources.getDrawable(mboundView2.getContext(), 2131231061) : AppCompatResources.getDrawable(mboundView2.getContext(), 2131231063);
+                    viewModelIsCatMboundView2AndroidDrawableCatMboundView2AndroidDrawableDog = ViewModelIsCat ? AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_cat_audio) : AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_dog_audio);
         }
         // 0x7 also covers the flag bit, so toggling isPlayFlag alone redraws only the play image.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -205,7 +206,7 @@ public class ItemInstructDetailBindingImpl extends ItemInstructDetailBinding  {
 
 
                     // pick the drawable by viewModel.isPlayFlag.get()
-                    viewModelIsPlayFlagGetMboundView3AndroidDrawablePlayMboundView3AndroidDrawableStop = AppCompatResources.getDrawable(mboundView3.getContext(), viewModelIsPlayFlagGet ? 2131231057 : 2131231058);
+                    viewModelIsPlayFlagGetMboundView3AndroidDrawablePlayMboundView3AndroidDrawableStop = AppCompatResources.getDrawable(mboundView3.getContext(), viewModelIsPlayFlagGet ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
         }
         // 0x100 is set only when the app was online at the earlier check, so isVip() is not read
         // otherwise.

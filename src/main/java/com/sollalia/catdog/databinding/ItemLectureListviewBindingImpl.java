@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sollalia.catdog.BR;
 import com.sollalia.catdog.R;
 
 /**
@@ -73,7 +74,7 @@ public class ItemLectureListviewBindingImpl extends ItemLectureListviewBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16: viewModel
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollalia.catdog.data.bean.Content) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemLectureListviewBindingImpl extends ItemLectureListviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.galtalin.lib.data.bean.GoodInfo;
+import com.sollalia.catdog.BR;
+import com.sollalia.catdog.R;
 
 /**
  * Binding for one price row: name, prices, a label picked by the default flag, and a background
@@ -90,7 +92,7 @@ public class ItemPriceBindingImpl extends ItemPriceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16: viewModel
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GoodInfo) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class ItemPriceBindingImpl extends ItemPriceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +171,7 @@ public class ItemPriceBindingImpl extends ItemPriceBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // background differs for the selected and unselected item
-            ViewBindingAdapter.setBackground(this.mboundView0, AppCompatResources.getDrawable(mboundView0.getContext(), safeUnboxViewModelSelect ? 2131231473 : 2131231472));
+            ViewBindingAdapter.setBackground(this.mboundView0, AppCompatResources.getDrawable(mboundView0.getContext(), safeUnboxViewModelSelect ? R.drawable.shape_vip_select_bg : R.drawable.shape_vip_normal_bg));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelName);
             // The three colours are constants but are reapplied on every rebind that touches 0x3.
             this.mboundView1.setTextColor( android.graphics.Color.parseColor("#B67422"));

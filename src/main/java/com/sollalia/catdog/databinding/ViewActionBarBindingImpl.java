@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollalia.catdog.BR;
 import com.sollalia.catdog.R;
 
 import imagebind.ImageBindAdapter;
@@ -78,25 +79,25 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 5 icon, 11 rightImg, 13 rightTitle, 12 rightText, 14 title, 10 rightIcon, 15 titleColor
-        if (5 == variableId) {
+        if (BR.icon == variableId) {
             setIcon((java.lang.Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.rightImg == variableId) {
             setRightImg((java.lang.Boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.rightTitle == variableId) {
             setRightTitle((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.rightText == variableId) {
             setRightText((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.rightIcon == variableId) {
             setRightIcon((java.lang.Integer) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.titleColor == variableId) {
             setTitleColor((java.lang.Integer) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     public void setRightImg(@Nullable java.lang.Boolean RightImg) {
@@ -118,7 +119,7 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.rightImg);
         super.requestRebind();
     }
     public void setRightTitle(@Nullable java.lang.String RightTitle) {
@@ -126,7 +127,7 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.rightTitle);
         super.requestRebind();
     }
     public void setRightText(@Nullable java.lang.Boolean RightText) {
@@ -134,7 +135,7 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.rightText);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -142,7 +143,7 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setTitleColor(@Nullable java.lang.Integer TitleColor) {
@@ -151,7 +152,7 @@ public class ViewActionBarBindingImpl extends ViewActionBarBinding {
             // titleColor uses bit 0x40; bit 0x20 is not assigned in this mapping.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.titleColor);
         super.requestRebind();
     }
     /**

@@ -17,15 +17,14 @@ import kotlin.random.Random
  * @return true = 应该显示广告，false = 不应该显示广告
  */
 fun shouldShowAd(adType: TopOnGlobalCallBack.AdType, actionSwitcher: String): Boolean {
-    val adOptionUtil = AdOptionUtil
     // 获取标识值
-    val identifier = adOptionUtil.getAdNumValue(adType, actionSwitcher) ?: 0
+    val identifier = AdOptionUtil.getAdNumValue(adType, actionSwitcher) ?: 0
     Logger.log("当前广告开关的标识值为：$identifier")
     return when {
         // 0 or below means no random gate. Only the switch decides.
         identifier <= 0 -> {
             // 标识值 ≤ 0，返回已配置的广告开关状态
-            adOptionUtil.isAdOperationEnabled(adType, actionSwitcher)
+            AdOptionUtil.isAdOperationEnabled(adType, actionSwitcher)
         }
         // 100 or more never shows, whatever the switch says.
         identifier >= 100 -> {
@@ -39,7 +38,7 @@ fun shouldShowAd(adType: TopOnGlobalCallBack.AdType, actionSwitcher: String): Bo
             // switch must still be on.
             if (random < identifier) {
                 // 随机数小于 identifier，展示广告（但仍需检查广告开关是否开启）
-                adOptionUtil.isAdOperationEnabled(adType, actionSwitcher)
+                AdOptionUtil.isAdOperationEnabled(adType, actionSwitcher)
             } else {
                 // 随机数 ≥ identifier，跳过本次（不展示）
                 false

@@ -12,7 +12,7 @@ import kotlin.random.Random
 object ClickUtils {
 
     private var vibrator: Vibrator? = null
-    private var lastVibrateTime: Long = 0
+    private var lastClickTime: Long = 0
 
     fun randomIndex(maxVal: Int): Int {
         // Result lies in 0 until maxVal; maxVal must be positive or nextInt throws.
@@ -23,8 +23,8 @@ object ClickUtils {
         val time = System.currentTimeMillis()
         // Each call records its own time, so calls at 0, 1000 and 2000 ms all after the first
         // report cooldown.
-        val inCooldown = time - lastVibrateTime <= 1100
-        lastVibrateTime = time
+        val inCooldown = time - lastClickTime <= 1100
+        lastClickTime = time
         return inCooldown
     }
 

@@ -144,15 +144,15 @@ class VoiceRecorder {
                 while (recording && recorder?.recordingState == AudioRecord.RECORDSTATE_RECORDING) {
                     // A stop on another thread may have cleared the recorder meanwhile.
                     val size = recorder?.read(buffers, 0, bufferSize) ?: break
-                    var v: Long = 0
+                    var sumOfSquares: Long = 0
                     // 将 buffer 内容取出，进行平方和运算
                     for (i in buffers.indices) {
                         // Summed as Long because one 16-bit sample squared reaches about 1.07e9,
                         // so a buffer's total quickly exceeds Int range.
-                        v += (buffers[i].toInt() * buffers[i]).toLong()
+                        sumOfSquares += (buffers[i].toInt() * buffers[i]).toLong()
                     }
                     // 平方和除以数据总长度，得到音量大小。
-                    val db = 10 * log10(v / size.toDouble())
+                    val db = 10 * log10(sumOfSquares / size.toDouble())
                     // 回调当前录音音量大小
                     listener?.onVolumeChanged(db)
                 }

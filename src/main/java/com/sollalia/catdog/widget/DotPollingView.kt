@@ -39,16 +39,16 @@ class DotPollingView @JvmOverloads constructor(
     }
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.DotPollingView)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.DotPollingView)
         val density = resources.displayMetrics.density
-        dotColor = a.getColor(R.styleable.DotPollingView_dotP_dot_color, 0xFFDDDDDD.toInt())
-        selectedColor = a.getColor(R.styleable.DotPollingView_dotP_dot_selected_color, 0xFFEFA7AC.toInt())
-        dotCount = a.getInt(R.styleable.DotPollingView_dotP_dot_count, 3).coerceAtLeast(1)
-        radius = a.getDimension(R.styleable.DotPollingView_dotP_dot_radius, 3 * density)
-        maxRadius = a.getDimension(R.styleable.DotPollingView_dotP_dot_max_radius, 5 * density)
-        spacing = a.getDimension(R.styleable.DotPollingView_dotP_dot_spacing, 8 * density)
-        sizeChangeRate = a.getFloat(R.styleable.DotPollingView_dotP_dot_size_change_rate, 0.2f)
-        a.recycle()
+        dotColor = attributes.getColor(R.styleable.DotPollingView_dotP_dot_color, 0xFFDDDDDD.toInt())
+        selectedColor = attributes.getColor(R.styleable.DotPollingView_dotP_dot_selected_color, 0xFFEFA7AC.toInt())
+        dotCount = attributes.getInt(R.styleable.DotPollingView_dotP_dot_count, 3).coerceAtLeast(1)
+        radius = attributes.getDimension(R.styleable.DotPollingView_dotP_dot_radius, 3 * density)
+        maxRadius = attributes.getDimension(R.styleable.DotPollingView_dotP_dot_max_radius, 5 * density)
+        spacing = attributes.getDimension(R.styleable.DotPollingView_dotP_dot_spacing, 8 * density)
+        sizeChangeRate = attributes.getFloat(R.styleable.DotPollingView_dotP_dot_size_change_rate, 0.2f)
+        attributes.recycle()
         selectedRadius = radius
     }
 

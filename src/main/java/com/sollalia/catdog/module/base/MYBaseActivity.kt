@@ -17,7 +17,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The status bar is made transparent before StatusBarHelper applies its setup.
+        // The status bar is made transparent before QMUIStatusBarHelper applies its setup.
         window.statusBarColor = getColor(android.R.color.transparent)
         QMUIStatusBarHelper.translucent(this)
         QMUIStatusBarHelper.setStatusBarLightMode(this)

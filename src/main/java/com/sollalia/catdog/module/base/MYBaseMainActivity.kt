@@ -18,7 +18,7 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : AhzxViewModel> :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Transparent status bar color is set first, then StatusBarHelper applies its setup to
+        // Transparent status bar color is set first, then QMUIStatusBarHelper applies its setup to
         // this activity.
         window.statusBarColor = getColor(android.R.color.transparent)
         QMUIStatusBarHelper.translucent(this)

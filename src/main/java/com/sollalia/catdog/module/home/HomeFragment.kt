@@ -190,9 +190,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Turning flagTwo off also stops the waves through its observer.
+        // Turning playing off also stops the waves through its observer.
         if (hidden) {
-            viewModel.flagTwo.value = false
+            viewModel.playing.value = false
             audioPlayer?.stop()
         }
     }
@@ -201,22 +201,22 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
      * 观测 ViewModel
      */
     private fun observeViewModel() {
-        // When flagOne turns true, the chosen file is cleared so the next speak tap picks a new
+        // When soundReady turns true, the chosen file is cleared so the next speak tap picks a new
         // one.
-        viewModel.flagOne.observe(viewLifecycleOwner) {
+        viewModel.soundReady.observe(viewLifecycleOwner) {
             if (!it) {
                 stopWaveAnimation()
             } else audioFilePath = null
         }
-        viewModel.flagTwo.observe(viewLifecycleOwner) {
+        viewModel.playing.observe(viewLifecycleOwner) {
             if (it) {
                 startWaveAnimation()
             } else stopWaveAnimation()
         }
-        viewModel.flagThree.observe(viewLifecycleOwner) {
+        viewModel.textReady.observe(viewLifecycleOwner) {
             if (!it) return@observe
             // 判断是否自动播放
-            if (viewModel.autoPlay.get()) {
+            if (viewModel.catSelected.get()) {
                 // With speechCount 0 to 8 the phrase comes from catPhrases, and from 9 on from
                 // petPhrases.
                 if (speechCount <= 8) {
@@ -224,7 +224,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
                 } else
                     viewModel.text.set(viewModel.petPhrases[ClickUtils.randomIndex(viewModel.petPhrases.size)])
             } else {
-                if (viewModel.autoPlay.get()) return@observe
+                if (viewModel.catSelected.get()) return@observe
                 if (speechCount <= 6) {
                     viewModel.text.set(viewModel.actionPhrases[ClickUtils.randomIndex(viewModel.actionPhrases.size)])
                 } else
@@ -287,8 +287,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
                 // 显示录音对话框并开始录音
                 ClickUtils.vibrate(requireActivity(), 50L)
                 loadingDialog?.showDialog(requireActivity())
-                viewModel.flagOne.value = false
-                viewModel.flagThree.setValue(false)
+                viewModel.soundReady.value = false
+                viewModel.textReady.setValue(false)
                 recorder?.createRecorder(requireActivity())
                 recorder?.startRecording()
             }
@@ -331,10 +331,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
                 if (speechCount < 3) {
                     ToastUtil.showToast(this, "没检测到您说话")
                 } else {
-                    // A right-button recording raises flagOne. A left-button one, or none, raises
-                    // flagThree.
-                    val binding = if (rightPressed) viewModel.flagOne else viewModel.flagThree
-                    binding.value = true
+                    // A right-button recording raises soundReady. A left-button one, or none, raises
+                    // textReady.
+                    val ready = if (rightPressed) viewModel.soundReady else viewModel.textReady
+                    ready.value = true
                 }
             }
             volumeSamples.clear()
@@ -342,11 +342,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
     }
 
     fun onPressStart(view: View) {
-        viewModel.autoPlay.set(true)
+        viewModel.catSelected.set(true)
     }
 
     fun onPressStop(view: View) {
-        viewModel.autoPlay.set(false)
+        viewModel.catSelected.set(false)
 
     }
 
@@ -355,8 +355,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
      * tap stops the sound.
      */
     fun onSpeakClick(view: View) {
-        viewModel.flagTwo.setValue(!(viewModel.flagTwo.value == true))
-        if (viewModel.autoPlay.get()) {
+        viewModel.playing.setValue(!(viewModel.playing.value == true))
+        if (viewModel.catSelected.get()) {
             // speechCount 0 to 6 uses the small set, 7 to 12 the center set, and 13 or more the
             // lone set. A file is picked only when none is pending.
             if (speechCount <= 6) {
@@ -383,7 +383,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
         }
         Logger.debug("显示语音文件：$audioFilePath")
         // Plays only when a file exists and the toggle above left playback on.
-        if (audioFilePath != null && viewModel.flagTwo.value == true) {
+        if (audioFilePath != null && viewModel.playing.value == true) {
             audioPlayer?.play(audioFilePath!!)
         } else {
             audioPlayer?.stop()
@@ -441,12 +441,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), View.
     override fun onAudioPlayFinished() {
         Logger.debug("*****音频播放完成*****")
         resetWaves()
-        viewModel.flagTwo.setValue(false)
+        viewModel.playing.setValue(false)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.flagTwo.setValue(false)
+        viewModel.playing.setValue(false)
         audioPlayer?.stop()
     }
     //endregion 辅助 ------------------------------

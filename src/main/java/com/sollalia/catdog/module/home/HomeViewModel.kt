@@ -46,10 +46,10 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
     /**
      * Starts true; the three flags below start false and text starts empty.
      */
-    val autoPlay = ObservableBoolean(true)
-    val flagOne = MutableLiveData(false)
-    val flagTwo = MutableLiveData(false)
-    val flagThree = MutableLiveData(false)
+    val catSelected = ObservableBoolean(true)
+    val soundReady = MutableLiveData(false)
+    val playing = MutableLiveData(false)
+    val textReady = MutableLiveData(false)
     val text = ObservableField("")
 
     // --- 数据资源 ---

@@ -15,6 +15,7 @@ import com.galtalin.lib.utils.AdOptionUtil
 import com.galtalin.lib.utils.CommentGate
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.galtalin.topon.module.banner.BannerAdHelper
+import com.sollalia.catdog.BR
 import com.sollalia.catdog.R
 import com.sollalia.catdog.common.AppPrefs
 import com.sollalia.catdog.common.ListHelper
@@ -122,7 +123,7 @@ class InstructDetailFragment :
         mViewBinding.recyclerView.adapter =
             object : CommonAdapter<InstructDetailBean>(
                 diffCallback = ListHelper.getSimpleItemCallback(),
-                variableId = 16,
+                variableId = BR.viewModel,
                 eventListener = object :
                     ListEventListener<InstructDetailBean> {
                     override fun onItemClick(view: View, t: InstructDetailBean, index: Int) {

@@ -14,6 +14,7 @@ import com.galtalin.lib.utils.AdOptionUtil
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.galtalin.topon.module.banner.BannerAdHelper
 import com.bumptech.glide.Glide
+import com.sollalia.catdog.BR
 import com.sollalia.catdog.R
 import com.sollalia.catdog.common.ListHelper
 import com.sollalia.catdog.data.bean.Content
@@ -24,7 +25,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import app.state.AppConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.qmuiteam.qmui.util.QMUIStatusBarHelper as StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class LectureListFragment : MYBaseListFragment<FragmentLectureListBinding, LectureListViewModel, Content>() {
 
@@ -37,7 +38,7 @@ class LectureListFragment : MYBaseListFragment<FragmentLectureListBinding, Lectu
 
     override val adapter = object : CommonAdapter<Content>(
         diffCallback = ListHelper.getSimpleItemCallback(),
-        variableId = 16,
+        variableId = BR.viewModel,
         eventListener = this@LectureListFragment
     ) {
 
@@ -101,8 +102,8 @@ class LectureListFragment : MYBaseListFragment<FragmentLectureListBinding, Lectu
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.translucent(activity)
-        StatusBarHelper.setStatusBarLightMode(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         // Bindings need a lifecycle owner to follow observable data in the view model.
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this

@@ -105,7 +105,7 @@ class MainActivity : MYBaseMainActivity<ActivityMainBinding, MainViewModel>(), M
          * CLEAR_TOP with SINGLE_TOP finishes activities above an existing MainActivity and reuses
          * that instance instead of stacking a new one.
          */
-        fun reportFor(any: Any) {
+        fun start(any: Any) {
             ActivityNavigator.Builder.of(any).flags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -113,9 +113,9 @@ class MainActivity : MYBaseMainActivity<ActivityMainBinding, MainViewModel>(), M
         }
 
         private fun showTabInterstitial(activity: MainActivity, tab: View, index: Int) {
-            val adId: String
+            val actionSwitcher: String
             val updateEnable: () -> Unit
-            // Only tab indices 0 to 3 map to an ad id; any other index returns without showing
+            // Only tab indices 0 to 3 map to a switch; any other index returns without showing
             // anything.
             when (index) {
                 0 -> {
@@ -126,7 +126,7 @@ class MainActivity : MYBaseMainActivity<ActivityMainBinding, MainViewModel>(), M
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             "bottom_tab_ad"
                         )) return
-                    adId = "home_interstitial_ad"
+                    actionSwitcher = "home_interstitial_ad"
                     // The lambda clears only this tab's flag; when it runs is decided by
                     // AdConfigChecker.
                     updateEnable = { MainActivity.setHomeInterstitialEnabled(false) }
@@ -136,7 +136,7 @@ class MainActivity : MYBaseMainActivity<ActivityMainBinding, MainViewModel>(), M
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             "bottom_tab_ad"
                         )) return
-                    adId = "instruct_interstitial_ad"
+                    actionSwitcher = "instruct_interstitial_ad"
                     updateEnable = { MainActivity.setInstructInterstitialEnabled(false) }
                 }
                 2 -> {
@@ -144,7 +144,7 @@ class MainActivity : MYBaseMainActivity<ActivityMainBinding, MainViewModel>(), M
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             "bottom_tab_ad"
                         )) return
-                    adId = "lecture_interstitial_ad"
+                    actionSwitcher = "lecture_interstitial_ad"
                     updateEnable = { MainActivity.setLectureInterstitialEnabled(false) }
                 }
                 3 -> {
@@ -152,12 +152,12 @@ class MainActivity : MYBaseMainActivity<ActivityMainBinding, MainViewModel>(), M
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             "bottom_tab_ad"
                         )) return
-                    adId = "mine_interstitial_ad"
+                    actionSwitcher = "mine_interstitial_ad"
                     updateEnable = { MainActivity.setMineInterstitialEnabled(false) }
                 }
                 else -> return
             }
-            showInterstitial(activity, adId, updateEnable)
+            showInterstitial(activity, actionSwitcher, updateEnable)
         }
     }
 }

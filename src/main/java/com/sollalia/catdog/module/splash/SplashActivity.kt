@@ -59,7 +59,7 @@ class SplashActivity : AhzxSplashActivity() {
                     "second_splash_ad"
                 ) && !useSecondSplash
             ) {
-                // The flag is set before showing, so the next navigateNext call opens MainActivity
+                // The flag is set before showing, so the next onSplashFinished call opens MainActivity
                 // instead of repeating the ad.
                 useSecondSplash = true
                 showSplashAd()
@@ -67,7 +67,7 @@ class SplashActivity : AhzxSplashActivity() {
                 return
             } else {
 
-                MainActivity.reportFor(this)
+                MainActivity.start(this)
             }
         }
         finish()
@@ -76,7 +76,7 @@ class SplashActivity : AhzxSplashActivity() {
 
     override fun onSplashShown(adInfo: ATAdInfo?) {
         super.onSplashShown(adInfo)
-        // This uses the same condition as navigateNext, so the second splash is only preloaded
+        // This uses the same condition as onSplashFinished, so the second splash is only preloaded
         // when it will be shown.
         if (!isHotLaunch()) {
             //进行二开预加载

@@ -9,6 +9,7 @@ import com.galtalin.base.widget.GridSpacingItemDecoration
 import com.galtalin.lib.module.mine.vip.AhzxVipFragment
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import com.sollalia.catdog.BR
 import com.sollalia.catdog.R
 import com.sollalia.catdog.databinding.FragmentVipBinding
 import event.VipCloseEvent
@@ -51,7 +52,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
         return mViewBinding.tvPrivacy
     }
 
-    override fun getGoodItemLayoutRes(): Int = 16
+    override fun getGoodItemLayoutRes(): Int = BR.viewModel
 
     override fun getGoodItemViewLayoutRes(): Int = R.layout.item_price
 

@@ -15,9 +15,7 @@ class VipViewModel(app: Application, mainApi: MainApi, bundle: Bundle) :
     /**
      * Defaults to -1 when the key is absent, which VipFragment treats as "send no close event".
      */
-    private val _instructIndex: Int = bundle.getInt("intent_item_instruct_index", -1)
-    val instructIndex: Int
-        get() = _instructIndex
+    val instructIndex: Int = bundle.getInt("intent_item_instruct_index", -1)
 
     init {
         // Alipay is the preselected pay channel.
