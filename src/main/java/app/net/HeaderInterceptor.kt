@@ -20,7 +20,7 @@ import com.galtalin.lib.session.UserSession
  * Description: 每次http请求添加到 header的参数
  *
  */
-class HeaderInterceptor(private val mNetParas: Map<String, Any?>) : Interceptor {
+class HeaderInterceptor(private val mNetParams: Map<String, Any?>) : Interceptor {
     private val application by lazy { inject<Application>(Application::class.java).value }
 
     private fun buildRequest(builder: Request.Builder): Request {
@@ -28,17 +28,17 @@ class HeaderInterceptor(private val mNetParas: Map<String, Any?>) : Interceptor 
     }
 
     private fun encryptAes(content: String, iv: String): String {
-        var arrayOfByte: ByteArray? = null
+        var encrypted: ByteArray? = null
         try {
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             val keySpec = SecretKeySpec("YOUR_AES_KEY_16B".toByteArray(Charsets.UTF_8), "AES")
             val ivParameterSpec = IvParameterSpec(iv.toByteArray(Charsets.UTF_8))
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivParameterSpec)
-            arrayOfByte = cipher.doFinal(content.toByteArray(Charsets.UTF_8))
+            encrypted = cipher.doFinal(content.toByteArray(Charsets.UTF_8))
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return Base64.encodeToString(arrayOfByte, Base64.NO_WRAP)
+        return Base64.encodeToString(encrypted, Base64.NO_WRAP)
     }
 
     /**
@@ -48,8 +48,8 @@ class HeaderInterceptor(private val mNetParas: Map<String, Any?>) : Interceptor 
         val builder = request.newBuilder()
         try {
             // Null values are skipped, so a default header stays absent until it is set.
-            mNetParas.keys.forEach {
-                val value = mNetParas[it]
+            mNetParams.keys.forEach {
+                val value = mNetParams[it]
                 if (null != value) builder.addHeader(it, value.toString())
             }
             with(inject<Application>(Application::class.java).value as AhzxApplication){

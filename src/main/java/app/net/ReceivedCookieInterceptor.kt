@@ -14,13 +14,13 @@ internal class ReceivedCookieInterceptor : Interceptor {
         if (!originalResponse.headers("set-cookie").isEmpty()) {
             // Only each cookie's name=value goes into the Cookie header, joined by "; "; the
             // attributes after the first ';' (Path, Expires...) are for the client alone.
-            val temp = originalResponse.headers("set-cookie").joinToString("; ") { it.substringBefore(';').trim() }
+            val cookie = originalResponse.headers("set-cookie").joinToString("; ") { it.substringBefore(';').trim() }
             Logger.d("cookie received")
 
             // 将cookies 本地化
             val application = AhzxApplication.application
             if (application != null) {
-                UserSession.saveCookie(application, temp)
+                UserSession.saveCookie(application, cookie)
             }
         }
         return originalResponse

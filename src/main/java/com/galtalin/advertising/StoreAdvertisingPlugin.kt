@@ -13,9 +13,9 @@ import com.galtalin.lib.utils.SimpleHttpUtil
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
 import com.galtalin.lib.log.Logger
-import oaid.OaidCallback
-import oaid.OaidClient
-import oaid.OaidHelper
+import com.github.gzuliyujiang.oaid.DeviceID
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
+import com.github.gzuliyujiang.oaid.IGetter
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.galtalin.lib.plugin.IStoreAdvertisingPlugin
@@ -202,7 +202,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
 
     override fun init(application: Application, baseUrl: String) {
         Logger.d("StoreAdvertisingPlugin init $baseUrl")
-        OaidHelper.init(application) // 初始化OaidHelper
+        DeviceIdentifier.register(application) // 初始化DeviceIdentifier
         this.mApplication = application
         this.mBaseUrl = baseUrl
     }
@@ -223,11 +223,11 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         if (umengChannel2 == "test") {
             return
         }
-        val imei = OaidHelper.getImei(mApplication)
+        val imei = DeviceIdentifier.getIMEI(mApplication)
         // Identifier order: OAID when the platform supports it and returns one, otherwise IMEI,
         // otherwise the device id.
-        if (OaidClient.isSupported(mApplication)) {
-            OaidClient.getOaid(mApplication, object : OaidCallback {
+        if (DeviceID.supportedOAID(mApplication)) {
+            DeviceID.getOAID(mApplication, object : IGetter {
                 override fun onOAIDGetComplete(oaid: String?) {
                     if (oaid.isNullOrEmpty()) {
                         uploadOtherAction(umengChannel2, type, ext)

@@ -24,7 +24,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
      * 页面回调分发
      * 如无特殊情况，不建议复写此方法
      */
-    open fun dispatchPageState2(pageState: PageState?) {
+    open fun dispatchPageState(pageState: PageState?) {
         Logger.log("dispatchPageState() called with: pageState = [$pageState]")
 
         // A null state is ignored.
@@ -76,7 +76,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
         super.initContentView()
         mStateView = createPageStateConfig().build()
         viewModel.stateLiveData.observe(this) {
-            dispatchPageState2(it)
+            dispatchPageState(it)
         }
     }
 }

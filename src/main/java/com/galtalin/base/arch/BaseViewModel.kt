@@ -37,7 +37,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         pageState: MutableLiveData<PageState> = stateLiveData,
         block: suspend CoroutineScope.() -> T
     ): CoroutineLauncher<T> {
-        val coroutine = CoroutineLauncher.FACTORY.create2(scope, context, pageState) { block() }
+        val coroutine = CoroutineLauncher.FACTORY.create(scope, context, pageState) { block() }
         onCoroutineStarted(coroutine)
         return coroutine
     }
@@ -51,7 +51,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         block: suspend CoroutineScope.() -> T
     ): CoroutineLauncher<T> {
         val coroutine =
-            CoroutineLauncher.FACTORY.create2(scope, context = context) { block() }
+            CoroutineLauncher.FACTORY.create(scope, context = context) { block() }
         onCoroutineStarted(coroutine)
         return coroutine
     }

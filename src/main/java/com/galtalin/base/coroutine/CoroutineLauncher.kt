@@ -46,7 +46,7 @@ class CoroutineLauncher<T>(
             return mainScope
         }
 
-        fun <T> create2(
+        fun <T> create(
                 scope: CoroutineScope = getDefaultScope(), //默认一个全局的协程作用域
                 context: CoroutineContext = Dispatchers.IO, // 默认子协程线程为IO
                 state: MutableLiveData<PageState>? = null,
@@ -72,7 +72,7 @@ class CoroutineLauncher<T>(
     /**
      * The coroutine is launched during construction, but the callback fields are read only when
      * its body runs. Dispatchers.Main dispatches rather than running at once, so onX calls chained
-     * on the main thread right after create2 are in place in time.
+     * on the main thread right after create are in place in time.
      */
     private val job: Job = launchCoroutine(scope, context, block)
 
@@ -200,7 +200,7 @@ class CoroutineLauncher<T>(
                 )
             } else {
                 val currentTimeout = timeout ?: 0L
-                // Runs on the scope's context plus the given context, which create2 defaults to
+                // Runs on the scope's context plus the given context, which create defaults to
                 // Dispatchers.IO. The result comes back to the main-dispatched coroutine.
                 val result = withContext(scope.coroutineContext + context) {
                     // 超时时间大于0时才启用超时控制

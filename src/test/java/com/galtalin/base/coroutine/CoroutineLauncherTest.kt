@@ -21,7 +21,7 @@ class CoroutineLauncherTest {
     @Test(timeout = 20_000)
     fun aRetryCallbackWithItsOwnContextResolvesAnHttpError() {
         val state = MutableLiveData<PageState>()
-        CoroutineLauncher.create2(state = state) { throw HttpException(Response.error<Any>(401, "".toResponseBody())) }
+        CoroutineLauncher.create(state = state) { throw HttpException(Response.error<Any>(401, "".toResponseBody())) }
             .onRetry(CoroutineName("retry")) { (it as HttpException).code() == 401 }
         idleUntil { state.value?.pageStateType == PageStateType.NORMAL }
     }
@@ -30,7 +30,7 @@ class CoroutineLauncherTest {
     fun aServerErrorWithAnOddCodeReachesTheErrorCallback() {
         val errors = mutableListOf<Throwable>()
         val state = MutableLiveData<PageState>()
-        CoroutineLauncher.create2(state = state) { throw RetrofitException(ErrorKind.SERVER, CommonResponse("E01", "busy")) }
+        CoroutineLauncher.create(state = state) { throw RetrofitException(ErrorKind.SERVER, CommonResponse("E01", "busy")) }
             .onError { errors += it }
         idleUntil { state.value?.pageStateType == PageStateType.ERROR }
         assertEquals("busy", errors.single().message)

@@ -40,13 +40,12 @@ abstract class BaseDecoration : RecyclerView.ItemDecoration() {
             val adapter = parent.adapter!!
             val itemCount = adapter.itemCount
             val viewType: Int = adapter.getItemViewType(position)
-            val position1: Int = parent.getChildAdapterPosition(view)
             // -1000 marks that there is no next item. Example: with 5 items, position 4 has no
             // next type and is last.
             val nextViewType: Int =
-                if (position1 < itemCount - 1) adapter.getItemViewType(position + 1)
+                if (position < itemCount - 1) adapter.getItemViewType(position + 1)
                 else -1000
-            if (position1 != -1) {
+            if (position != -1) {
                 if (viewType != 999) {
                     applyItemOffsets(
                         outRect,

@@ -178,7 +178,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         // toMutableList hands the adapter a fresh copy on each emission rather than the
         // ViewModel's own list.
         viewModel.listData.observe(this) { list ->
-            submitList3(list.toMutableList())
+            submitList(list.toMutableList())
         }
 
 
@@ -188,7 +188,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
      * Routes page state by load type: PRE only rebinds the first item, FETCH goes to the base
      * handler, and REFRESH and MORE also update the refresh spinner and the load-more footer.
      */
-    override fun dispatchPageState2(pageState: PageState?) {
+    override fun dispatchPageState(pageState: PageState?) {
         pageState?.let {
             when (it.pageStateType) {
                 PageStateType.NORMAL -> {
@@ -198,17 +198,17 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                         }
 
                         LoadType.FETCH -> {
-                            super.dispatchPageState2(pageState)
+                            super.dispatchPageState(pageState)
                         }
 
                         LoadType.REFRESH -> {
-                            super.dispatchPageState2(pageState)
+                            super.dispatchPageState(pageState)
                             refreshLayout?.isRefreshing = false
                             adapter.setLoadMoreState(LoadMoreState.STATE_NONE)
                         }
 
                         LoadType.MORE -> {
-                            super.dispatchPageState2(pageState)
+                            super.dispatchPageState(pageState)
                             // A load-more page that returns data ends in STATE_FINISHED; an empty
                             // one ends in STATE_END instead.
                             adapter.setLoadMoreState(LoadMoreState.STATE_FINISHED)
@@ -225,7 +225,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                         }
 
                         LoadType.FETCH -> {
-                            super.dispatchPageState2(pageState)
+                            super.dispatchPageState(pageState)
                         }
 
                         LoadType.REFRESH -> {
@@ -247,7 +247,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                         }
 
                         LoadType.FETCH -> {
-                            super.dispatchPageState2(pageState)
+                            super.dispatchPageState(pageState)
                         }
 
                         LoadType.REFRESH -> {
@@ -271,11 +271,11 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                         }
 
                         LoadType.FETCH -> {
-                            super.dispatchPageState2(pageState)
+                            super.dispatchPageState(pageState)
                         }
 
                         LoadType.REFRESH -> {
-                            super.dispatchPageState2(pageState)
+                            super.dispatchPageState(pageState)
                             refreshLayout?.isRefreshing = false
                         }
 
@@ -313,7 +313,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     }
 
 
-    fun submitList3(list: List<T>?) {
+    fun submitList(list: List<T>?) {
         if (isKeepScrollPosition()) {
             val layoutManager = recyclerView.layoutManager
             // Taken before submitting, so the restore in the commit callback returns the list to

@@ -97,7 +97,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     private fun onListChanged(list: List<T>) {
         // A new list instance is passed on every change, because ListAdapter skips diffing when
         // handed the same list it already holds.
-        submitList2(list.toMutableList())
+        submitList(list.toMutableList())
     }
 
     open fun setupSpanSizeLookup(gridLayoutManager: GridLayoutManager) {
@@ -328,7 +328,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     /**
      * A null list is passed through to the adapter unchanged.
      */
-    fun submitList2(list: MutableList<T>?) {
+    fun submitList(list: MutableList<T>?) {
         if (isRestoreStateEnabled) {
             // Save layout state before update
             savedLayoutState = mRecyclerView.layoutManager?.onSaveInstanceState()

@@ -1,6 +1,6 @@
-// Stand-in for Android_CN_OAID's DeviceIdentifier (see OaidCallback): the IMEI, which Android 10 and
+// Stand-in for Android_CN_OAID's DeviceIdentifier (see IGetter): the IMEI, which Android 10 and
 // later keep from ordinary apps, and earlier versions give only with READ_PHONE_STATE.
-package oaid
+package com.github.gzuliyujiang.oaid
 
 import android.annotation.SuppressLint
 import android.app.Application
@@ -8,14 +8,14 @@ import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
 
-object OaidHelper {
+object DeviceIdentifier {
     /** Nothing to prepare: identifiers are read when asked for. */
-    fun init(application: Application) {}
+    fun register(application: Application) {}
 
     /** The IMEI, or "" where the app may not read it. */
     @SuppressLint("HardwareIds", "MissingPermission")
     @Suppress("DEPRECATION")
-    fun getImei(context: Context): String? {
+    fun getIMEI(context: Context): String? {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return ""
         return try {
             (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).deviceId ?: ""
