@@ -52,7 +52,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 request.addParam(key, value)
             }
             request.addParam("deviceId", DeviceUtils.getDeviceId(mApplication))
-            // The Application passed to init must implement AhzxParamsProvider, or this cast
+            // The Application passed to init must implement IAhzxParamsProvider, or this cast
             // throws before any request is sent.
             request.addParam("appKey", (mApplication as IAhzxParamsProvider).appKey)
             request.addParam("appSystem", "ANDROID")
@@ -218,9 +218,9 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
     ) {
         Logger.d("StoreAdvertisingPlugin=>storeAdvertisingUserActionUpload")
         val application = org.koin.java.KoinJavaComponent.inject<Application>(Application::class.java).value
-        val umengChannel2 = AhzxSdk.instance.getUmengChannel2(application)
+        val umengChannel = AhzxSdk.instance.getUmengChannel2(application)
         // Builds whose second channel is "test" never report anything.
-        if (umengChannel2 == "test") {
+        if (umengChannel == "test") {
             return
         }
         val imei = DeviceIdentifier.getIMEI(mApplication)
@@ -230,13 +230,13 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             DeviceID.getOAID(mApplication, object : IGetter {
                 override fun onOAIDGetComplete(oaid: String?) {
                     if (oaid.isNullOrEmpty()) {
-                        uploadOtherAction(umengChannel2, type, ext)
+                        uploadOtherAction(umengChannel, type, ext)
                     } else {
                         // The callback is not suspending, so the upload is started in a new
                         // coroutine.
                         GlobalScope.launch {
                             try {
-                                uploadAdAction(oaid, "", type, umengChannel2, ext)
+                                uploadAdAction(oaid, "", type, umengChannel, ext)
                             } catch (e: Exception) {
                                 Logger.d("onOAIDGetComplete storeAdvertisingUserActionUpload error: ${e.message}")
                             }
@@ -248,17 +248,17 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 override fun onOAIDGetError(error: Exception?) {
                     Logger.i("StoreAdvertisingPlugin=>storeAdvertisingUserActionUpload imei and oaid are null")
                     if (imei.isNullOrEmpty()) {
-                        uploadOtherAction(umengChannel2, type, ext)
+                        uploadOtherAction(umengChannel, type, ext)
                     } else {
-                        uploadAdAction("", imei, type, umengChannel2, ext)
+                        uploadAdAction("", imei, type, umengChannel, ext)
                     }
                 }
             })
         } else {
             if (imei.isNullOrEmpty()) {
-                uploadOtherAction(umengChannel2, type, ext)
+                uploadOtherAction(umengChannel, type, ext)
             } else {
-                uploadAdAction("", imei, type, umengChannel2, ext)
+                uploadAdAction("", imei, type, umengChannel, ext)
             }
         }
     }
@@ -268,12 +268,12 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
      * imei is left empty.
      */
     private fun uploadOtherAction(
-        umengChannel2: String, type: String, ext: Map<String, Any?>?
+        umengChannel: String, type: String, ext: Map<String, Any?>?
     ) {
         GlobalScope.launch {
             try {
                 val mAndroidId = DeviceUtils.getDeviceId(mApplication)
-                uploadAdAction(mAndroidId, "", type, umengChannel2, ext)
+                uploadAdAction(mAndroidId, "", type, umengChannel, ext)
             } catch (e: Exception) {
                 Logger.d("uploadOtherAction error: ${e.message}")
             }
@@ -287,7 +287,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         oaid: String,
         imei: String,
         type: String,
-        umengChannel2: String,
+        umengChannel: String,
         ext: Map<String, Any?>?
     ) {
         GlobalScope.launch {
@@ -296,7 +296,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 // Nothing is sent unless isAppOnline returns true, and a false result is not
                 // retried.
                 if (isSendResult) {
-                    sendAdRequest(oaid, imei, type, umengChannel2, ext)
+                    sendAdRequest(oaid, imei, type, umengChannel, ext)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
