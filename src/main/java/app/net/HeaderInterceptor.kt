@@ -65,7 +65,7 @@ class HeaderInterceptor(private val mNetParams: Map<String, Any?>) : Interceptor
                 }
                 builder.addHeader("appKey", appKey)
                 builder.addHeader("appSystem", "ANDROID")
-                builder.addHeader("channel", AhzxSdk.getUmengChannel2(this))
+                builder.addHeader("channel", AhzxSdk.getUmengChannel(this))
                 builder.addHeader("versionCode", versionCode.toString())
                 // A timeStamp supplied by the caller is reused so that content matches it. Only a
                 // generated one is added here.

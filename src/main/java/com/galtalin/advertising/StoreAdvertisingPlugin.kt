@@ -218,8 +218,8 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
     ) {
         Logger.d("StoreAdvertisingPlugin=>storeAdvertisingUserActionUpload")
         val application = org.koin.java.KoinJavaComponent.inject<Application>(Application::class.java).value
-        val umengChannel = AhzxSdk.instance.getUmengChannel2(application)
-        // Builds whose second channel is "test" never report anything.
+        val umengChannel = AhzxSdk.getUmengChannel(application)
+        // Builds whose Umeng channel is "test" never report anything.
         if (umengChannel == "test") {
             return
         }

@@ -267,7 +267,7 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
      */
     @CallSuper
     open fun initLibraries() {
-        val umengChannel = AhzxSdk.getUmengChannel2(this)
+        val umengChannel = AhzxSdk.getUmengChannel(this)
         if (isDebug()) {
             // 设置debug日志
             Logger.setPrinter(Logger.AndroidPrinter())
@@ -314,7 +314,7 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showResponseException(responseExceptionEvent: ErrorMessageHelper) {
-        val channel = AhzxSdk.getUmengChannel2(this)
+        val channel = AhzxSdk.getUmengChannel(this)
         // Returns early on every channel except "test".
         if (channel != "test") {
             // 仅测试渠道展示
@@ -334,7 +334,7 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
         UMConfigure.setLogEnabled(isDebug())
         // On the "test" channel Java, native and ANR crash collection is turned off. This is
         // configured before UMConfigure.init below.
-        if (AhzxSdk.getUmengChannel2(this) == "test") {
+        if (AhzxSdk.getUmengChannel(this) == "test") {
             // 测试渠道关闭崩溃日志采集
             UMCrash.initConfig(
                 bundleOf(
@@ -433,7 +433,7 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
     }
 
     private fun showAdErrorDialog(adType: AdType, adError: AdError?) {
-        val channel = AhzxSdk.getUmengChannel2(this)
+        val channel = AhzxSdk.getUmengChannel(this)
         if (channel != "test") {
             // 仅测试渠道展示
             return
@@ -484,7 +484,7 @@ abstract class AhzxApplication : BaseApplication(), IAhzxParamsProvider {
 
         initUmeng()
 
-        val umengChannel = AhzxSdk.getUmengChannel2(this)
+        val umengChannel = AhzxSdk.getUmengChannel(this)
         Logger.logInfo("umengChannel：$umengChannel")
         // 初始化广告
         initAdSdk(umengChannel)

@@ -21,7 +21,7 @@ data class AhzxConfig(
      */
     fun createLoginSource(): LoginSource {
         return object : LoginSource {
-            override suspend fun userLogin2(loginReq: LoginReq): LoginResp {
+            override suspend fun userLogin(loginReq: LoginReq): LoginResp {
                 // MainApi is resolved from Koin on each call
                 return KoinJavaComponent.inject<MainApi>(MainApi::class.java).value.userLogin(loginReq)
             }

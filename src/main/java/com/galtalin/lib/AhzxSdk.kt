@@ -41,8 +41,6 @@ import org.koin.java.KoinJavaComponent
  * the earlier one, and nothing here unregisters one.
  */
 object AhzxSdk {
-    val instance: AhzxSdk get() = this
-
     private var qqLoginPlugin: IQqLoginPlugin? = null
 
     private var weChatLoginPayPlugin: IWeChatLoginPayPlugin? = null
@@ -141,7 +139,7 @@ object AhzxSdk {
         try {
             val baseReq = BaseReq(
                 appId = app.appId,
-                channel = getUmengChannel2(app),
+                channel = getUmengChannel(app),
                 versionCode = app.versionCode
             )
 
@@ -368,7 +366,7 @@ object AhzxSdk {
         }
     }
 
-    fun getUmengChannel2(context: Context): String {
+    fun getUmengChannel(context: Context): String {
         return AppUtils.getUmengChannel(context)
     }
 

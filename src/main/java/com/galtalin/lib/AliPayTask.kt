@@ -85,7 +85,7 @@ class AliPayTask(
                 DeviceUtils.getDeviceId(app),
                 app.appKey,
                 "ANDROID",
-                AhzxSdk.getUmengChannel2(app),
+                AhzxSdk.getUmengChannel(app),
                 app.versionCode,
                 goodsId = goodsId,
                 appId = aliAppId

@@ -8,5 +8,5 @@ interface LoginSource {
     /**
      * Suspending, so callers must run it from a coroutine or suspend function.
      */
-    suspend fun userLogin2(loginReq: LoginReq): LoginResp
+    suspend fun userLogin(loginReq: LoginReq): LoginResp
 }

@@ -29,13 +29,13 @@ internal class QqLoginCallback(
             MainScope().launch {
                 try {
                     val loginSource = AhzxSdk.getConfig().createLoginSource()
-                    val resp = loginSource.userLogin2(
+                    val resp = loginSource.userLogin(
                         LoginReq(
                             deviceId = DeviceUtils.getDeviceId(app),
                             appKey = (app as IAhzxParamsProvider).appKey,
                             appType = "ANDROID",
                             appVersion = (app as IAhzxParamsProvider).versionCode.toString(),
-                            umengChannel = AhzxSdk.instance.getUmengChannel2(app),
+                            umengChannel = AhzxSdk.getUmengChannel(app),
                             nickName = data.nickname ?: "",
                             avatar = data.figureurl_qq ?: "",
                             wechatUnionid = data.openid,
@@ -48,7 +48,7 @@ internal class QqLoginCallback(
                     UserSession.updateUserInfo(app, resp)
                     if (resp.isRegister == true) {
                         Logger.info("***storeAdvertisingUserRegisterUpload  第一次注册调用接口***")
-                        AhzxSdk.instance.uploadRegisterAd()
+                        AhzxSdk.uploadRegisterAd()
                     }
                     callback(true, resp, null, null)
                 } catch (e: Exception) {

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 internal class ResumeBgSplashDelay(val timeMillis: Long) {
     suspend fun run() {
         delay(timeMillis)
-        AhzxSdk.instance.resumeBgSplashAd()
+        AhzxSdk.resumeBgSplashAd()
     }
 }

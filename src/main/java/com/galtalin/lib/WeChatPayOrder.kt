@@ -30,7 +30,7 @@ internal class WeChatPayOrder(
                         DeviceUtils.getDeviceId(app),
                         app.appKey,
                         "ANDROID",
-                        AhzxSdk.instance.getUmengChannel2(app),
+                        AhzxSdk.getUmengChannel(app),
                         app.versionCode,
                         goodId,
                         wxAppId
@@ -59,8 +59,8 @@ internal class WeChatPayOrder(
                                     delay(500)
                                     // Price is given in yuan; the order takes whole cents
                                     val integer = Math.round(price * 100).toInt()
-                                    AhzxSdk.instance.createOrder(integer)
-                                    AhzxSdk.instance.fetchUserInfo(app)
+                                    AhzxSdk.createOrder(integer)
+                                    AhzxSdk.fetchUserInfo(app)
                                     callback(true, null, null)
                                 } catch (e: Exception) {
                                     Logger.error("order fail: ${e.message}")
@@ -83,7 +83,7 @@ internal class WeChatPayOrder(
                 if ((code ?: "0").toInt() == 401) {
                     // 401: open the login screen again
                     val application = KoinJavaComponent.get<Application>(Application::class.java)
-                    AhzxSdk.instance.initSdk(application)
+                    AhzxSdk.initSdk(application)
                     WeChatLoginActivity.launch(application)
                     throw it
                 } else {

@@ -17,7 +17,7 @@ internal suspend fun wechatLoginCoroutine(app: AhzxApplication,
         val deviceId = DeviceUtils.getDeviceId(app)
         val appKey = app.appKey
         val appVersion = app.versionCode.toString()
-        val umengChannel = AhzxSdk.getUmengChannel2(app)
+        val umengChannel = AhzxSdk.getUmengChannel(app)
         val nickName = wxUserInfoBean.nickname ?: ""
         val avatar = wxUserInfoBean.headimgurl ?: ""
         val wechatUnionid = wxUserInfoBean.unionid
@@ -38,7 +38,7 @@ internal suspend fun wechatLoginCoroutine(app: AhzxApplication,
 
         // A null response throws here and is reported below as code 10000, like any other
         // exception.
-        val loginResp = loginSource.userLogin2(loginReq)!!
+        val loginResp = loginSource.userLogin(loginReq)!!
         loginResp.expireTime = loginResp.memberTime?.let { DateUtils.formatTime(it.toLong()) }
         // Any memberType other than NORMAL, including null, sets mStatus to true.
         loginResp.mStatus = loginResp.memberType != "NORMAL"

@@ -48,7 +48,7 @@ class StoreAdvertisingPluginTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
         UserSession.markAgreed(app)
         AhzxSdk.registerStoreAdvertisingPlugin(StoreAdvertisingPlugin())
-        val channel = AhzxSdk.getUmengChannel2(app)
+        val channel = AhzxSdk.getUmengChannel(app)
         app.initAdSdk(channel)
         AdOptionUtil.setAdOptionInfo(runBlocking {
             mainApi.getInfos(BaseReq(deviceId, app.appKey, "ANDROID", channel, app.versionCode, AdOptionUtil.isUserAuditor()))

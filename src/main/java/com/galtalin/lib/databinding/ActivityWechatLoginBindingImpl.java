@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.galtalin.lib.IndexTable;
+import com.galtalin.lib.BR;
 import com.galtalin.lib.R;
 import com.galtalin.lib.data.bean.LoginChannel;
 import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity;
@@ -96,10 +96,10 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (IndexTable.page == variableId) {
+        if (BR.page == variableId) {
             setPage((WeChatLoginActivity) variable);
         }
-        else if (IndexTable.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((WeChatLoginViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(IndexTable.page);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -124,13 +124,13 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(IndexTable.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != IndexTable.Zero || localFieldId > 2) {
+        if (fieldId != BR.Zero || localFieldId > 2) {
             return false;
         }
         synchronized(this) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.galtalin.lib.IndexTable;
+import com.galtalin.lib.BR;
 import com.galtalin.lib.R;
 import com.galtalin.lib.module.dialog.CommonDialogParams;
 
@@ -77,7 +77,7 @@ public class AhzxDialogCommonConfirmBindingImpl extends AhzxDialogCommonConfirmB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (IndexTable.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommonDialogParams) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class AhzxDialogCommonConfirmBindingImpl extends AhzxDialogCommonConfirmB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(IndexTable.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class AhzxDialogCommonConfirmBindingImpl extends AhzxDialogCommonConfirmB
         }
         CommonDialogParams viewModel = mViewModel;
         String viewModelTitle = null;
-        String viewModelMassage = null;
+        String viewModelMessage = null;
         String viewModelNegativeLabel = null;
         String viewModelPositiveLabel = null;
         Integer viewModelNegativeColor = null;
@@ -121,7 +121,7 @@ public class AhzxDialogCommonConfirmBindingImpl extends AhzxDialogCommonConfirmB
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle();
-                    viewModelMassage = viewModel.getMassage();
+                    viewModelMessage = viewModel.getMessage();
                     viewModelNegativeLabel = viewModel.getNegativeLabel();
                     viewModelPositiveLabel = viewModel.getPositiveLabel();
                     viewModelNegativeColor = viewModel.getNegativeColor();
@@ -132,7 +132,7 @@ public class AhzxDialogCommonConfirmBindingImpl extends AhzxDialogCommonConfirmB
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView1, viewModelTitle);
-                TextViewBindingAdapter.setText(this.mboundView2, viewModelMassage);
+                TextViewBindingAdapter.setText(this.mboundView2, viewModelMessage);
                 TextViewBindingAdapter.setText(this.mboundView3, viewModelNegativeLabel);
                 // ?? falls back to the layout's colour when the params give none.
                 this.mboundView3.setTextColor(viewModelNegativeColor != null ? viewModelNegativeColor : androidx.core.content.ContextCompat.getColor(getRoot().getContext(), R.color.color_999));

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtalin.lib.IndexTable;
+import com.galtalin.lib.BR;
 import com.galtalin.lib.module.mine.about.AboutUsFragment;
 import com.galtalin.lib.module.mine.about.AboutUsViewModel;
 
@@ -86,10 +86,10 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (IndexTable.page == variableId) {
+        if (BR.page == variableId) {
             setPage((AboutUsFragment) variable);
         }
-        else if (IndexTable.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AboutUsViewModel) variable);
         }
         else {

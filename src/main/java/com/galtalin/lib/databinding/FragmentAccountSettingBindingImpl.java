@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtalin.lib.IndexTable;
+import com.galtalin.lib.BR;
 import com.galtalin.lib.module.mine.account.AccountSettingFragment;
 import com.galtalin.lib.module.mine.account.AccountSettingViewModel;
 
@@ -72,10 +72,10 @@ public class FragmentAccountSettingBindingImpl extends FragmentAccountSettingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (IndexTable.page == variableId) {
+        if (BR.page == variableId) {
             setPage((AccountSettingFragment) variable);
         }
-        else if (IndexTable.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AccountSettingViewModel) variable);
         }
         else {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtalin.lib.IndexTable;
+import com.galtalin.lib.BR;
 import com.galtalin.lib.module.mine.about.complaint.AdsComplaintFragment;
 import com.galtalin.lib.module.mine.about.complaint.AdsComplaintViewModel;
 
@@ -72,10 +72,10 @@ public class FragmentAdsComplaintBindingImpl extends FragmentAdsComplaintBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (IndexTable.page == variableId) {
+        if (BR.page == variableId) {
             setPage((AdsComplaintFragment) variable);
         }
-        else if (IndexTable.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AdsComplaintViewModel) variable);
         }
         else {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.galtalin.lib.IndexTable;
+import com.galtalin.lib.BR;
 import com.galtalin.lib.R;
 import com.galtalin.lib.module.mine.feedback.FeedbackFragment;
 import com.galtalin.lib.module.mine.feedback.FeedbackViewModel;
@@ -113,10 +113,10 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (IndexTable.page == variableId) {
+        if (BR.page == variableId) {
             setPage((FeedbackFragment) variable);
         }
-        else if (IndexTable.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FeedbackViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(IndexTable.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtalin.lib.IndexTable;
+import com.galtalin.lib.BR;
 import com.galtalin.lib.R;
 import com.galtalin.lib.module.mine.about.bill.detail.LookBillDetailFragment;
 import com.galtalin.lib.module.mine.about.bill.detail.LookBillDetailViewModel;
@@ -62,10 +62,10 @@ public class FragmentLookBillDetailBindingImpl extends FragmentLookBillDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (IndexTable.page == variableId) {
+        if (BR.page == variableId) {
             setPage((LookBillDetailFragment) variable);
         }
-        else if (IndexTable.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((LookBillDetailViewModel) variable);
         }
         else {

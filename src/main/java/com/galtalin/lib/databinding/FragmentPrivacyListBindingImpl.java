@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtalin.lib.IndexTable;
+import com.galtalin.lib.BR;
 import com.galtalin.lib.module.mine.privacy.PrivacyListFragment;
 import com.galtalin.lib.module.mine.privacy.PrivacyListViewModel;
 
@@ -86,10 +86,10 @@ public class FragmentPrivacyListBindingImpl extends FragmentPrivacyListBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (IndexTable.page == variableId) {
+        if (BR.page == variableId) {
             setPage((PrivacyListFragment) variable);
         }
-        else if (IndexTable.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PrivacyListViewModel) variable);
         }
         else {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtalin.lib.IndexTable;
+import com.galtalin.lib.BR;
 import com.galtalin.lib.module.mine.about.complaint.bill.QuickLookBillFragment;
 import com.galtalin.lib.module.mine.about.complaint.bill.QuickLookBillViewModel;
 
@@ -56,10 +56,10 @@ public class FragmentQuickLookBillBindingImpl extends FragmentQuickLookBillBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (IndexTable.page == variableId) {
+        if (BR.page == variableId) {
             setPage((QuickLookBillFragment) variable);
         }
-        else if (IndexTable.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((QuickLookBillViewModel) variable);
         }
         else {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.galtalin.lib.IndexTable;
+import com.galtalin.lib.BR;
 
 import easybind.EasyBindAdapter;
 import imagebind.ImageBindAdapter;
@@ -79,31 +79,31 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (IndexTable.lineColor == variableId) {
+        if (BR.lineColor == variableId) {
             setLineColor((java.lang.Integer) variable);
         }
-        else if (IndexTable.descColor == variableId) {
+        else if (BR.descColor == variableId) {
             setDescColor((java.lang.Integer) variable);
         }
-        else if (IndexTable.icon == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((java.lang.Integer) variable);
         }
-        else if (IndexTable.goneRight == variableId) {
+        else if (BR.goneRight == variableId) {
             setGoneRight((java.lang.Boolean) variable);
         }
-        else if (IndexTable.isGone == variableId) {
+        else if (BR.isGone == variableId) {
             setIsGone((java.lang.Boolean) variable);
         }
-        else if (IndexTable.title == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (IndexTable.detail == variableId) {
+        else if (BR.detail == variableId) {
             setDetail((java.lang.String) variable);
         }
-        else if (IndexTable.titleColor == variableId) {
+        else if (BR.titleColor == variableId) {
             setTitleColor((java.lang.Integer) variable);
         }
-        else if (IndexTable.goneImage == variableId) {
+        else if (BR.goneImage == variableId) {
             setGoneImage((java.lang.Boolean) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
             // would make two views update together.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(IndexTable.lineColor);
+        notifyPropertyChanged(BR.lineColor);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(IndexTable.descColor);
+        notifyPropertyChanged(BR.descColor);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(IndexTable.icon);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -147,7 +147,7 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(IndexTable.goneRight);
+        notifyPropertyChanged(BR.goneRight);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(IndexTable.isGone);
+        notifyPropertyChanged(BR.isGone);
         super.requestRebind();
     }
     @Override
@@ -165,7 +165,7 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(IndexTable.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -174,7 +174,7 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(IndexTable.detail);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
     @Override
@@ -183,7 +183,7 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(IndexTable.titleColor);
+        notifyPropertyChanged(BR.titleColor);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class ViewSettingItemBindingImpl extends ViewSettingItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(IndexTable.goneImage);
+        notifyPropertyChanged(BR.goneImage);
         super.requestRebind();
     }
 

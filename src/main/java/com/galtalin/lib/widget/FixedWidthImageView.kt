@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * Takes the width from layout measurement or setViewWith and derives the height from the
+ * Takes the width from layout measurement or setViewWidth and derives the height from the
  * drawable's aspect ratio.
  */
 class FixedWidthImageView : AppCompatImageView {
@@ -19,7 +19,7 @@ class FixedWidthImageView : AppCompatImageView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Every measure pass overwrites any width given to setViewWith.
+        // Every measure pass overwrites any width given to setViewWidth.
         fixedWidth = measuredWidth
     }
 
@@ -27,11 +27,11 @@ class FixedWidthImageView : AppCompatImageView {
         super.setImageDrawable(drawable)
         val layoutParams = getLayoutParams() ?: return
         if (drawable != null) {
-            val f1 = drawable.getIntrinsicWidth().toFloat()
-            val f2 = drawable.getIntrinsicHeight().toFloat()
+            val intrinsicWidth = drawable.getIntrinsicWidth().toFloat()
+            val intrinsicHeight = drawable.getIntrinsicHeight().toFloat()
             // Keeps the drawable's aspect ratio, e.g. intrinsic 200x100 with fixedWidth 400 gives
             // height 200.
-            fixedHeight = (f2 * (fixedWidth / f1)).toInt()
+            fixedHeight = (intrinsicHeight * (fixedWidth / intrinsicWidth)).toInt()
             layoutParams.width = fixedWidth
             layoutParams.height = fixedHeight
             setLayoutParams(layoutParams)
@@ -39,7 +39,7 @@ class FixedWidthImageView : AppCompatImageView {
     }
 
 
-    fun setViewWith(width: Int) {
+    fun setViewWidth(width: Int) {
         fixedWidth = width
         setImageDrawable(getDrawable())
     }

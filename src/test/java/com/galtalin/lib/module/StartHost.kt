@@ -27,7 +27,7 @@ class HostSplashActivity : AhzxSplashActivity() {
 fun AhzxApplication.startAfterTheAgreement() {
     TestServer.backend
     UserSession.markAgreed(this)
-    initAdSdk(AhzxSdk.getUmengChannel2(this))
+    initAdSdk(AhzxSdk.getUmengChannel(this))
     AdOptionUtil.ensureAdOptionInfo()
     idleUntil { AdOptionUtil.getAdOptionInfo().adConfig.isNotEmpty() }
 }

@@ -57,7 +57,7 @@ class AdLoadersTest {
     fun startAfterTheAgreement() {
         TestServer.backend
         UserSession.markAgreed(app)
-        app.initAdSdk(AhzxSdk.getUmengChannel2(app))
+        app.initAdSdk(AhzxSdk.getUmengChannel(app))
         AdOptionUtil.setAdOptionInfo(config("ONLINE"))
         // AdOptionUtil keeps its synced flag for the life of the process (this sandbox).
         AdOptionUtil::class.java.getDeclaredField("isSynced").apply { isAccessible = true }.set(null, false)

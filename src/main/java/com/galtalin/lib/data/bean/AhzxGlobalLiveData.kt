@@ -6,7 +6,7 @@ import com.galtalin.lib.AhzxSdk
 import org.koin.core.context.GlobalContext
 
 object AhzxGlobalLiveData {
-    val oAhzxUserLiveData = AhzxUserLiveData
+    val userLiveData = AhzxUserLiveData
 
     object AhzxUserLiveData : LiveData<LoginResp?>() {
 

@@ -68,7 +68,7 @@ abstract class AhzxListViewModel<T>(app: Application) : BaseListViewModel<T>(app
             // return true. Every other code returns false.
             if (ex.code() == 401 || ex.code() == 403) {
 
-                AhzxSdk.instance.initSdk(app)
+                AhzxSdk.initSdk(app)
 
                 if (useLoginActivity()) {
                     openWeChatLogin()
@@ -80,7 +80,7 @@ abstract class AhzxListViewModel<T>(app: Application) : BaseListViewModel<T>(app
 
                 return@onRetry true
             }else{
-                if(AhzxSdk.instance.getUmengChannel2(app) == "test" && shouldReportError()) {
+                if(AhzxSdk.getUmengChannel(app) == "test" && shouldReportError()) {
 
                     val errorMessage = ErrorMessageHelper.instance.toMessage(ex)
 

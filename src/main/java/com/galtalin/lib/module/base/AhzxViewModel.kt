@@ -37,7 +37,7 @@ open class AhzxViewModel(app: Application) : BaseViewModel(app) {
             // With redirect disabled, 401 and 403 still re-init the SDK but fall through to return
             // false, and no error message is posted.
             if (ex.code() == 401 || ex.code() == 403) {
-                AhzxSdk.instance.initSdk(app)
+                AhzxSdk.initSdk(app)
 
                 if (isLoginRedirectEnabled()) {
 
@@ -49,7 +49,7 @@ open class AhzxViewModel(app: Application) : BaseViewModel(app) {
             }else{
                 // Error messages are posted only on the "test" channel, and subclasses can opt out
                 // through shouldReportError.
-                if(AhzxSdk.instance.getUmengChannel2(app) == "test" && shouldReportError()) {
+                if(AhzxSdk.getUmengChannel(app) == "test" && shouldReportError()) {
 
                     val errorMessage = ErrorMessageHelper.instance.toMessage(ex)
 

@@ -13,7 +13,7 @@ open class AhzxMineViewModel(app: Application) : AhzxViewModel(app) {
     /**
      * 用户信息
      */
-    val userInfo = MutableLiveData<LoginResp?>(AhzxSdk.instance.getUserInfo(app))
+    val userInfo = MutableLiveData<LoginResp?>(AhzxSdk.getUserInfo(app))
 
     /**
      * 是否已登录
@@ -26,7 +26,7 @@ open class AhzxMineViewModel(app: Application) : AhzxViewModel(app) {
      */
     init {
         execute {
-            AhzxSdk.instance.hasUpdate()
+            AhzxSdk.hasUpdate()
         }.onSuccess { hasUpdate ->
             loggedIn.value = hasUpdate ?: false
         }
@@ -52,6 +52,6 @@ open class AhzxMineViewModel(app: Application) : AhzxViewModel(app) {
      * 刷新用户信息
      */
     open fun refreshUserInfo() {
-        userInfo.value = AhzxSdk.instance.getUserInfo(app)
+        userInfo.value = AhzxSdk.getUserInfo(app)
     }
 }

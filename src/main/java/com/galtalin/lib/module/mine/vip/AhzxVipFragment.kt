@@ -87,13 +87,13 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
     open fun initGoodList() {
         // Any hook returning null skips the whole list setup.
         val vipGoodRecyclerView = getGoodRecyclerView() ?: return
-        val goodItemLayoutRes= getGoodItemLayoutRes() ?: return
+        val goodItemVariableId = getGoodItemVariableId() ?: return
         val goodView = getGoodItemViewLayoutRes() ?: return
 
         addGoodItemDecoration(vipGoodRecyclerView)
         vipGoodRecyclerView.adapter = object : CommonAdapter<GoodInfo>(
             ListHelper.getSimpleItemCallback(),
-            goodItemLayoutRes,
+            goodItemVariableId,
             eventListener = object : ListEventListener<GoodInfo> {
 
                 @SuppressLint("NotifyDataSetChanged")
@@ -117,7 +117,7 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
         }
     }
 
-    abstract fun getGoodItemLayoutRes(): Int?
+    abstract fun getGoodItemVariableId(): Int?
 
     @LayoutRes
     abstract fun getGoodItemViewLayoutRes(): Int?

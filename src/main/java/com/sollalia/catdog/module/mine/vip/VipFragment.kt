@@ -52,7 +52,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
         return mViewBinding.tvPrivacy
     }
 
-    override fun getGoodItemLayoutRes(): Int = BR.viewModel
+    override fun getGoodItemVariableId(): Int = BR.viewModel
 
     override fun getGoodItemViewLayoutRes(): Int = R.layout.item_price
 

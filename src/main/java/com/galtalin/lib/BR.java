@@ -4,7 +4,7 @@ package com.galtalin.lib;
  * Each value equals the number its name spells. Changing one silently shifts every index that uses
  * it.
  */
-public class IndexTable {
+public class BR {
     public static final int Zero = 0;
     public static final int One = 1;
     public static final int Two = 2;
@@ -18,7 +18,7 @@ public class IndexTable {
     public static final int Fifteen = 15;
     public static final int Sixteen = 16;
 
-    // Binding variable ids (this class is the lib's BR): the same numbers as com.sollalia.catdog.BR.
+    // Binding variable ids: the same numbers as com.sollalia.catdog.BR.
     public static final int descColor = 1;
     public static final int detail = 2;
     public static final int goneImage = 3;
