@@ -157,11 +157,11 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOPayChannel((androidx.lifecycle.MutableLiveData<com.galtalin.lib.data.bean.PayChannel>) object, fieldId);
+                return onChangeViewModelSelectedPayChannel((androidx.lifecycle.MutableLiveData<com.galtalin.lib.data.bean.PayChannel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOPayChannel(androidx.lifecycle.MutableLiveData<com.galtalin.lib.data.bean.PayChannel> ViewModelOPayChannel, int fieldId) {
+    private boolean onChangeViewModelSelectedPayChannel(androidx.lifecycle.MutableLiveData<com.galtalin.lib.data.bean.PayChannel> ViewModelSelectedPayChannel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -182,12 +182,12 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
         }
         com.sollalia.catdog.module.mine.vip.VipFragment page = mPage;
         com.galtalin.lib.module.mine.vip.AhzxVipViewModel viewModel = mViewModel;
-        com.galtalin.lib.data.bean.PayChannel viewModelOPayChannelGetValue = null;
-        androidx.lifecycle.LiveData<com.galtalin.lib.data.bean.PayChannel> viewModelOPayChannel = null;
+        com.galtalin.lib.data.bean.PayChannel viewModelSelectedPayChannelGetValue = null;
+        androidx.lifecycle.LiveData<com.galtalin.lib.data.bean.PayChannel> viewModelSelectedPayChannel = null;
         OnClickListenerImpl pageOnPayClickAndroidViewViewOnClickListener = null;
-        boolean ViewModelO_PayChannelGetFlagSPayChaned = false;
+        boolean alipaySelected = false;
         OnClickListenerImpl1 pageOnCloseClickAndroidViewViewOnClickListener = null;
-        boolean ViewModelO_PayChannelGetFlagSPayChaned1 = false;
+        boolean wepaySelected = false;
         android.graphics.drawable.Drawable mboundView4AndroidDrawableVipWepayDrawableMboundView4AndroidDrawableVipAlipay = null;
         android.graphics.drawable.Drawable mboundView6AndroidDrawableVipAlipayDrawableMboundView6AndroidDrawableVipWepay = null;
 
@@ -210,28 +210,28 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
 
 
                 if (viewModel != null) {
-                    // read viewModel.oPayChannel
-                    viewModelOPayChannel = viewModel.getSelectedPayChannel();
+                    // read viewModel.selectedPayChannel
+                    viewModelSelectedPayChannel = viewModel.getSelectedPayChannel();
                 }
                 // Runs on every such pass, so a replaced view model's LiveData takes over slot 0
                 // and a null drops the old observer.
-                updateLiveDataRegistration(0, viewModelOPayChannel);
+                updateLiveDataRegistration(0, viewModelSelectedPayChannel);
 
 
-                if (viewModelOPayChannel != null) {
-                    // read viewModel.oPayChannel.getValue()
-                    viewModelOPayChannelGetValue = viewModelOPayChannel.getValue();
+                if (viewModelSelectedPayChannel != null) {
+                    // read viewModel.selectedPayChannel.getValue()
+                    viewModelSelectedPayChannelGetValue = viewModelSelectedPayChannel.getValue();
                 }
 
 
-                // read viewModel.oPayChannel.getValue() == PayChannel.ALIPAY
-                ViewModelO_PayChannelGetFlagSPayChaned = viewModelOPayChannelGetValue == PayChannel.ALIPAY;
-                // read viewModel.oPayChannel.getValue() == PayChannel.WEPAY
-                ViewModelO_PayChannelGetFlagSPayChaned1 = viewModelOPayChannelGetValue == PayChannel.WEPAY;
+                // read viewModel.selectedPayChannel.getValue() == PayChannel.ALIPAY
+                alipaySelected = viewModelSelectedPayChannelGetValue == PayChannel.ALIPAY;
+                // read viewModel.selectedPayChannel.getValue() == PayChannel.WEPAY
+                wepaySelected = viewModelSelectedPayChannelGetValue == PayChannel.WEPAY;
             // Bits 0x10 to 0x80 only record which branch was taken, in the local copy. A null or
             // unset channel makes both flags false, so both images show the unselected drawable.
             if((dirtyFlags & 0xdL) != 0) {
-                if(ViewModelO_PayChannelGetFlagSPayChaned) {
+                if(alipaySelected) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -239,7 +239,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
                 }
             }
             if((dirtyFlags & 0xdL) != 0) {
-                if(ViewModelO_PayChannelGetFlagSPayChaned1) {
+                if(wepaySelected) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -250,9 +250,9 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
 
 
                     // drawable of the WePay option, depending on whether it is selected
-                    mboundView4AndroidDrawableVipWepayDrawableMboundView4AndroidDrawableVipAlipay = ViewModelO_PayChannelGetFlagSPayChaned1 ? AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.ic_pay_way_sel) : AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.ic_pay_way_nor);
+                    mboundView4AndroidDrawableVipWepayDrawableMboundView4AndroidDrawableVipAlipay = wepaySelected ? AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.ic_pay_way_sel) : AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.ic_pay_way_nor);
                     // drawable of the Alipay option, depending on whether it is selected
-                    mboundView6AndroidDrawableVipAlipayDrawableMboundView6AndroidDrawableVipWepay = ViewModelO_PayChannelGetFlagSPayChaned ? AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_pay_way_sel) : AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_pay_way_nor);
+                    mboundView6AndroidDrawableVipAlipayDrawableMboundView6AndroidDrawableVipWepay = alipaySelected ? AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_pay_way_sel) : AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_pay_way_nor);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
