@@ -40,10 +40,10 @@ open class WeChatLoginViewModel(
     init {
         // 根据入参构造登录渠道集合
         val stringArrayList: ArrayList<String> = bundle.getStringArrayList("login_channel_list")!!
-        val mapTo = stringArrayList.map { name -> LoginChannel.valueOf(name) }
+        val requestedChannels = stringArrayList.map { name -> LoginChannel.valueOf(name) }
         // This keeps the order given in the bundle and drops channels not registered in AhzxSdk, so
         // the list can end up empty.
-        this.channels = mapTo.filter { channel -> AhzxSdk.isChannelRegistered(channel) } // 锁定在配置中启用的渠道登录方式
+        this.channels = requestedChannels.filter { channel -> AhzxSdk.isChannelRegistered(channel) } // 锁定在配置中启用的渠道登录方式
     }
 
     // <editor-fold defaultstate="collapsed" desc="Logic">
